@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Holds the three button-content lambdas, created once when the class loads. Each one's number
+ * serves both as its lambda key and as its trace key.
+ */
+public final class DayNotePremiumSingletons {
+   public static final DayNotePremiumSingletons INSTANCE = new DayNotePremiumSingletons();
+   public static Function3 lambda$1806823767 = ComposableLambdaKt.composableLambdaInstance(1806823767, false, (Function3)(rowScope, composer, changed) -> lambda$1806823767((RowScope)rowScope, (Composer)composer, (Integer)changed));
+   public static Function3 lambda$1205223475 = ComposableLambdaKt.composableLambdaInstance(1205223475, false, (Function3)(rowScope, composer, changed) -> lambda$1205223475((RowScope)rowScope, (Composer)composer, (Integer)changed));
+   public static Function3 lambda$_1991527972 = ComposableLambdaKt.composableLambdaInstance(-1991527972, false, (Function3)(rowScope, composer, changed) -> lambda$_1991527972((RowScope)rowScope, (Composer)composer, (Integer)changed));
+
+   public final Function3 getLambda$1806823767$app_release() {
+      return lambda$1806823767;
+   }
+
+   public final Function3 getLambda$1205223475$app_release() {
+      return lambda$1205223475;
+   }
+
+   public final Function3 getLambda$_1991527972$app_release() {
+      return lambda$_1991527972;
+   }
+
+   public static Unit lambda$1806823767(RowScope $this$TextButton, Composer $composer, int $changed) {
+      // The body runs unless the composer reports it may skip. For example, $changed = 16 gives
+      // (16 & 17) == 16, so the first argument is false. When skipped, skipToGroupEnd keeps the
+      // composer's groups in step.
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+         // Trace start and end are paired and run only while tracing is active.
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1806823767, $changed, -1, "com.prirelia.premium.ui.components.ComposableSingletons$DayNotePremiumBottomActionBarKt.lambda$1806823767.<anonymous> (DayNotePremiumBottomActionBar.kt:150)");
+         }
+
+         // This label takes the theme's content color. The other two labels use a 12 sp font size
+         // instead.
+         TextKt.Text(StringResources.stringResource(SecondaryActionStrings.getSecondaryActionText(Res.Strings.INSTANCE), $composer, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getContentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public static Unit lambda$1205223475(RowScope $this$TextButton, Composer $composer, int $changed) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1205223475, $changed, -1, "com.prirelia.premium.ui.components.ComposableSingletons$DayNotePremiumBottomActionBarKt.lambda$1205223475.<anonymous> (DayNotePremiumBottomActionBar.kt:161)");
+         }
+
+         TextKt.Text(StringResources.stringResource(TertiaryActionStrings.getTertiaryActionText(Res.Strings.INSTANCE), $composer, 0), null, 0L, null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24576, 0, 262126);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public static Unit lambda$_1991527972(RowScope $this$Button, Composer $composer, int $changed) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1991527972, $changed, -1, "com.prirelia.premium.ui.components.ComposableSingletons$DayNotePremiumBottomActionBarKt.lambda$-1991527972.<anonymous> (DayNotePremiumBottomActionBar.kt:169)");
+         }
+
+         TextKt.Text(StringResources.stringResource(PrimaryActionStrings.getPrimaryActionText(Res.Strings.INSTANCE), $composer, 0), null, 0L, null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24576, 0, 262126);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      } else {
+         $composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

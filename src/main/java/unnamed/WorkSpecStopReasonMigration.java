@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WorkSpecStopReasonMigration extends Migration {
+    public WorkSpecStopReasonMigration() {
+        super(18, 19);
+    }
+
+    @Override
+    public void migrate(SQLiteConnection connection) {
+        // A NOT NULL column needs a default, so existing rows receive -256.
+        SQLite.execSQL(connection, "ALTER TABLE `WorkSpec` ADD COLUMN `stop_reason` INTEGER NOT NULL DEFAULT -256");
+    }
+}
