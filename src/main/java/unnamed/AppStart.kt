@@ -1,0 +1,97 @@
+package unnamed
+
+import android.app.Activity
+import android.os.SystemClock
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.core.view.WindowCompat
+import com.prirelia.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/** Times the app's start from MainActivity.onCreate. */
+object StartupMonitor {
+    var startedAt = 0L
+        private set
+
+    fun start() {
+        startedAt = SystemClock.elapsedRealtime()
+    }
+}
+
+/** Holds the splash screen until the app's start state is loaded and its first screen is composed. */
+object SplashGate {
+    @Volatile
+    private var ready = false
+
+    fun isReady() = ready
+
+    fun markReady() {
+        ready = true
+    }
+}
+
+/** Lets the content draw behind the system bars from the first frame; ThemeEmitter styles the bars. */
+fun setupActivity(activity: ComponentActivity) {
+    WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+}
+
+/** The activities that are alive, in the order they were created. */
+object ActivityRegistry {
+    private val alive = mutableListOf<Activity>()
+
+    val activities: List<Activity> get() = alive.toList()
+
+    fun register(activity: Activity) {
+        alive += activity
+    }
+
+    fun unregister(activity: Activity) {
+        alive -= activity
+    }
+}
+
+/** Extras the app's own notifications start MainActivity with. */
+enum class LaunchAction(val key: String) {
+    NOTIFICATION("notification"),
+}
+
+data class IntentExtra(val key: String, val value: String)
+
+/** The launch extras MainActivity forwards, in the order they were posted, for the app to read. */
+object IntentExtraBus {
+    private val posted = MutableStateFlow<List<IntentExtra>>(emptyList())
+
+    val extras: StateFlow<List<IntentExtra>> = posted
+
+    fun post(extra: IntentExtra) = posted.update { it + extra }
+}
+
+/** Hands a deeplink that the app was started with to the app, as the "deeplink" extra. */
+class DeeplinkHandler {
+    fun handle(deeplink: String) = IntentExtraBus.post(IntentExtra("deeplink", deeplink))
+}
+
+/** The root of the app's Compose content. */
+object MainContent {
+    val content: @Composable () -> Unit = {
+        MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+            Surface(Modifier.fillMaxSize()) {
+                Text(stringResource(R.string.app_name), Modifier.wrapContentSize())
+            }
+        }
+        LaunchedEffect(Unit) { SplashGate.markReady() }
+    }
+}
