@@ -6,13 +6,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
@@ -20,6 +21,7 @@ import com.prirelia.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import org.koin.compose.koinInject
 
 /** Times the app's start from MainActivity.onCreate. */
 object StartupMonitor {
@@ -84,14 +86,22 @@ class DeeplinkHandler {
     fun handle(deeplink: String) = IntentExtraBus.post(IntentExtra("deeplink", deeplink))
 }
 
-/** The root of the app's Compose content. */
+/** The root of the app's Compose content, in the theme and light or dark mode the user chose. */
 object MainContent {
     val content: @Composable () -> Unit = {
-        MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+        val settings = koinInject<SettingsRepository>()
+        val theme by remember { settings.appTheme() }.collectAsState(AppTheme.VIVID_HARMONY)
+        val mode by remember { settings.themeMode() }.collectAsState(ThemeMode.AUTO)
+        val dark = when (mode) {
+            ThemeMode.AUTO -> isSystemInDarkTheme()
+            ThemeMode.DARK -> true
+            ThemeMode.LIGHT -> false
+        }
+        ThemeManager.applyTheme(theme, dark, bd8Of {
             Surface(Modifier.fillMaxSize()) {
                 Text(stringResource(R.string.app_name), Modifier.wrapContentSize())
             }
-        }
+        }, ze3(currentComposer), 0, 0)
         LaunchedEffect(Unit) { SplashGate.markReady() }
     }
 }

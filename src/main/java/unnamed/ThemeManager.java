@@ -196,7 +196,7 @@ public abstract class ThemeManager {
           break;
         case PASTEL_BLOSSOM:
           $composer2.W(1440767107);
-          PastelBlossomTheme.apply(isDarkTheme, zl2.d(177370140, true,
+          PastelBlossomThemeKt.PastelBlossomTheme(isDarkTheme, zl2.d(177370140, true,
               (bd8) (composer, changed) -> ThemeManager.pastelBlossomContent($content, (ze3) composer, (Integer) changed), $composer2, 54),
               $composer2, 48, 0);
           $composer2.Q();

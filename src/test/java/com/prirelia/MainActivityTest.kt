@@ -1,8 +1,11 @@
 package com.prirelia
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.test.core.app.ApplicationProvider
 import com.prirelia.core.domain.enums.DayNoteAction
@@ -23,6 +26,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppTheme
+import java.time.Duration
 import unnamed.BillingService
 import unnamed.IntentExtra
 import unnamed.IntentExtraBus
@@ -62,6 +68,25 @@ class MainActivityTest {
         assertEquals(ConsentStatus.NOT_REQUIRED, ConsentForm.status)
         val billing = GlobalContext.get().get<BillingService>()
         assertEquals(false, runBlocking { withTimeout(5_000) { billing.premiumFlow.filterNotNull().first() } })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChosenThemeColoursTheScreenLightAndDark() {
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        settings.setAppTheme(AppTheme.GOLDEN_MELODY)
+        settings.setThemeMode(ThemeMode.LIGHT)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun background(): Int {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            return bitmap.getPixel(5, decor.height * 3 / 4)
+        }
+        assertEquals(AppTheme.GOLDEN_MELODY.lightColors.scheme.surface.toArgb(), background())
+        settings.setThemeMode(ThemeMode.DARK)
+        assertEquals(AppTheme.GOLDEN_MELODY.darkColors.scheme.surface.toArgb(), background())
     }
 
     @Test
