@@ -223,3 +223,9 @@ object be2 {
     @JvmStatic fun q0() = dark.tertiary.raw
     @JvmStatic fun r0() = light.tertiary.raw
 }
+
+// The navigation files name the theme enum NoteTheme, AccentColor and ywj (and ColorPalette, imported
+// under that name): one enum.
+typealias NoteTheme = AppTheme
+typealias AccentColor = AppTheme
+typealias ywj = AppTheme

@@ -1,0 +1,35 @@
+package unnamed
+
+// The app's small enums whose values the navigation routes carry, and their obfuscated names.
+
+/** Whether the passcode screen sets a passcode or checks one; the route carries the code. */
+enum class PasscodeMode(val code: String) {
+    SET_PASS("set_pass"),
+    VERIFY("verify");
+
+    fun routeValue() = code
+    fun h() = code
+}
+
+typealias r5d = PasscodeMode
+
+/** The kind of lock; the route carries its name. */
+enum class PasscodeType { PIN, PATTERN }
+
+typealias l2b = PasscodeType
+
+/** What the editor is opened to do; the route carries it under "action". */
+enum class EntryAction(val action: String) {
+    NONE("none");
+
+    val value get() = action
+}
+
+/** The kind of guided writing session; the route carries its key. */
+enum class GuidedWritingType(val key: String) {
+    DEFAULT("default");
+
+    fun r() = key
+}
+
+typealias pq8 = GuidedWritingType

@@ -1,0 +1,472 @@
+// AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, Koin 4, kotlinx.coroutines
+// and the Kotlin standard library under the obfuscated names that the navigation graph files use.
+// Types: m9c NavHostController, n7c NavController, nac NavOptionsBuilder, mnd PopUpToBuilder, q6c
+// NavBackStackEntry, v8c NavDestination, d9c NavGraph, f9c NavGraphBuilder, dt AnimatedContentScope, ft the
+// AnimatedContentTransitionScope of a back stack entry, qs6/p97 Enter/ExitTransition, fv3 CoroutineScope,
+// oal ViewModel, wz3 CreationExtras, i2c MutableState, fsb Modifier, fl2 the composable lambda zl2.b makes,
+// nc8/fd8 kotlin's Function1/Function4. Functions: g9c composable/navigation, jac NavHost, n9c
+// rememberNavController, v6c toRoute, zw tween, in6 LaunchedEffect and the composition coroutine scope, hq6
+// EmptyCoroutineContext, s91 launch, vy7 first, aca KoinPlatform, i1b LocalViewModelStoreOwner, web/rc2
+// emptyMap/emptyList, mke X::class, vte/bue the inlined runCatching, yu9 ==, jyi startsWith, mj7/bmf the
+// throws of an exhaustive when and of a failed checkNotNull.
+// The obfuscated member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
+// a calling file outside this package imports them (import unnamed.*). The names the stand-in rewrite of
+// the graph invented for the same library classes (NavController, NavHelper, NavRegistrar, BarsController,
+// KoinHolder, KoinHelper, KoinAccess) are declared at the end. Each name hands on to the real member.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import androidx.navigation.Navigator
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.mp.KoinPlatform
+
+// Types.
+
+typealias m9c = NavHostController
+typealias n7c = NavController
+typealias nac = NavOptionsBuilder
+typealias mnd = PopUpToBuilder
+typealias q6c = NavBackStackEntry
+typealias v8c = NavDestination
+typealias d9c = NavGraph
+typealias f9c = NavGraphBuilder
+typealias dt = AnimatedContentScope
+typealias qs6 = EnterTransition
+typealias p97 = ExitTransition
+typealias fv3 = CoroutineScope
+typealias oal = ViewModel
+typealias wz3 = CreationExtras
+typealias i2c = MutableState<Any?>
+typealias fsb = Modifier
+
+/** What zl2.b returns: the real composable lambda, as the decompiled code holds it. */
+typealias fl2 = JavaComposableLambda
+
+/** kotlin's Function1 as the decompiled code builds it: `nc8 { x -> ... }`. */
+fun interface nc8 {
+    operator fun invoke(p1: Any?): Any?
+}
+
+/** `nc8<P, R> { ... }`: the same, with its parameter typed. */
+@JvmName("typedNc8")
+fun <P, R> nc8(block: (P) -> R): nc8 = object : nc8 {
+    override fun invoke(p1: Any?): Any? = block(p1 as P)
+}
+
+/** kotlin's Function4 as the decompiled code builds it: `fd8 { a, b, c, d -> ... }`. */
+fun interface fd8 {
+    operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
+}
+
+/** `fd8<A, B, C, D, R> { ... }`: the same, with its parameters typed. */
+@JvmName("typedFd8")
+fun <A, B, C, D, R> fd8(block: (A, B, C, D) -> R): fd8 = object : fd8 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = block(p1 as A, p2 as B, p3 as C, p4 as D)
+}
+
+/**
+ * The transition scope of a back stack entry (AnimatedContentTransitionScope<NavBackStackEntry>, a sealed
+ * interface, so held rather than implemented): a and d are its slideIntoContainer and slideOutOfContainer.
+ * Its companion holds the static calls: ft.a/ft.d are their $default bridges, ft.a.a_4 the SlideDirection
+ * companion.
+ */
+data class ft(val scope: AnimatedContentTransitionScope<NavBackStackEntry>) {
+
+    fun a(towards: SlideDirection, animationSpec: FiniteAnimationSpec<IntOffset>): EnterTransition =
+        scope.slideIntoContainer(towards, animationSpec)
+
+    fun d(towards: SlideDirection, animationSpec: FiniteAnimationSpec<IntOffset>): ExitTransition =
+        scope.slideOutOfContainer(towards, animationSpec)
+
+    /** SlideDirection and its Companion: c is Up, d is Down (the getters run Left, Right, Up, Down, ...). */
+    object SlideDirections {
+        val a_4: SlideDirections get() = this
+        val a: SlideDirections get() = this
+
+        fun c(): SlideDirection = SlideDirection.Up
+
+        fun d(): SlideDirection = SlideDirection.Down
+    }
+
+    companion object {
+        val a: SlideDirections = SlideDirections
+
+        /** slideIntoContainer$default: mask bit 2 defaults the animation spec, bit 4 the initial offset. */
+        fun a(
+            transition: ft, towards: SlideDirection, animationSpec: FiniteAnimationSpec<IntOffset>?,
+            initialOffset: ((Int) -> Int)?, mask: Int, marker: Any?,
+        ): EnterTransition = with(transition.scope) {
+            when (mask and 6) {
+                6 -> slideIntoContainer(towards)
+                4 -> slideIntoContainer(towards, animationSpec!!)
+                2 -> slideIntoContainer(towards, initialOffset = initialOffset!!)
+                else -> slideIntoContainer(towards, animationSpec!!, initialOffset!!)
+            }
+        }
+
+        /** slideOutOfContainer$default: mask bit 2 defaults the animation spec, bit 4 the target offset. */
+        fun d(
+            transition: ft, towards: SlideDirection, animationSpec: FiniteAnimationSpec<IntOffset>?,
+            targetOffset: ((Int) -> Int)?, mask: Int, marker: Any?,
+        ): ExitTransition = with(transition.scope) {
+            when (mask and 6) {
+                6 -> slideOutOfContainer(towards)
+                4 -> slideOutOfContainer(towards, animationSpec!!)
+                2 -> slideOutOfContainer(towards, targetOffset = targetOffset!!)
+                else -> slideOutOfContainer(towards, animationSpec!!, targetOffset!!)
+            }
+        }
+    }
+}
+
+// NavController (n7c, and m9c, its NavHostController).
+
+/** navigate$default: the defaults of navOptions and navigatorExtras are null, so mask bits 2 and 4 change nothing. */
+fun NavController.Companion.B(
+    navController: NavController, route: Any, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?,
+    mask: Int, marker: Any?,
+) = navController.navigate(route, navOptions, navigatorExtras)
+
+/** popBackStack$default: mask bit 4 defaults saveState (false). */
+fun NavController.Companion.F(
+    navController: NavController, route: Any, inclusive: Boolean, saveState: Boolean, mask: Int, marker: Any?,
+): Boolean = navController.popBackStack(route, inclusive, if (mask and 4 != 0) false else saveState)
+
+fun <T : Any> NavController.B(route: T) = navigate(route)
+
+/** navigate(route) { options }, the options lambda written with `this`, `it` or a named parameter. */
+fun <T : Any> NavController.z(route: T, builder: nac.(nac) -> Unit) = navigate(route) { builder(this, this) }
+
+fun <T : Any> NavController.z(route: T, builder: nc8) = navigate(route) { builder(this) }
+
+/** navigate(route, options) with an options lambda held in a variable (`nac.() -> Unit`). */
+internal fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilderBlock) =
+    navigate(route) { builder.build(this) }
+
+internal fun interface NavOptionsBuilderBlock {
+    fun build(options: NavOptionsBuilder)
+}
+
+fun NavController.C(): Boolean = popBackStack()
+
+fun <T : Any> NavController.D(route: KClass<T>, inclusive: Boolean, saveState: Boolean): Boolean =
+    popBackStack(route, inclusive, saveState)
+
+fun <T : Any> NavController.m(route: KClass<T>): NavBackStackEntry = getBackStackEntry(route)
+
+fun NavController.o(): NavBackStackEntry? = currentBackStackEntry
+
+fun NavController.s(): NavGraph = graph
+
+// NavOptionsBuilder (nac) and PopUpToBuilder (mnd).
+
+fun NavOptionsBuilder.f(value: Boolean) {
+    launchSingleTop = value
+}
+
+fun NavOptionsBuilder.k(value: Boolean) {
+    restoreState = value
+}
+
+fun NavOptionsBuilder.c(id: Int, builder: mnd.(mnd) -> Unit) = popUpTo(id) { builder(this, this) }
+
+fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: mnd.(mnd) -> Unit) = popUpTo(route) { builder(this, this) }
+
+fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: nc8) = popUpTo(route) { builder(this) }
+
+fun PopUpToBuilder.c(value: Boolean) {
+    inclusive = value
+}
+
+fun PopUpToBuilder.d(value: Boolean) {
+    saveState = value
+}
+
+// NavBackStackEntry (q6c), its SavedStateHandle, NavDestination (v8c) and NavGraph (d9c).
+
+fun NavBackStackEntry.j(): SavedStateHandle = savedStateHandle
+
+fun NavBackStackEntry.d(): NavDestination = destination
+
+/** The JVM getters of lifecycle and viewModelStore, as the decompiled code calls them. */
+fun NavBackStackEntry.getLifecycle(): Lifecycle = lifecycle
+
+fun NavBackStackEntry.getViewModelStore(): ViewModelStore = viewModelStore
+
+fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
+
+fun NavDestination.j(): Int = id
+
+fun NavDestination.n(): String? = route
+
+/** d9c.i: NavGraph.Companion. */
+val NavGraph.Companion.i: NavGraph.Companion get() = this
+
+fun NavGraph.Companion.c(graph: NavGraph): NavDestination = graph.findStartDestination()
+
+object v6c {
+    fun <T : Any> a(entry: NavBackStackEntry, route: KClass<T>): T = entry.toRoute(route)
+}
+
+// Navigation Compose.
+
+object g9c {
+    /** composable(route, typeMap, deepLinks, enter, exit, popEnter, popExit, sizeTransform) { entry -> }. */
+    fun <T : Any> a(
+        builder: NavGraphBuilder, route: KClass<T>, typeMap: Map<KType, NavType<*>>, deepLinks: List<NavDeepLink>,
+        enterTransition: ((ft) -> EnterTransition?)?, exitTransition: ((ft) -> ExitTransition?)?,
+        popEnterTransition: ((ft) -> EnterTransition?)?, popExitTransition: ((ft) -> ExitTransition?)?,
+        sizeTransform: ((ft) -> SizeTransform?)?,
+        content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    ) = builder.composable(
+        route, typeMap, deepLinks, enterTransition.scoped(), exitTransition.scoped(), popEnterTransition.scoped(),
+        popExitTransition.scoped(), sizeTransform.scoped(), content,
+    )
+
+    /** The same with the decompiled code's lambdas: transitions as nc8, the content from zl2.b. */
+    fun <T : Any> a(
+        builder: NavGraphBuilder, route: KClass<T>, typeMap: Map<KType, NavType<*>>, deepLinks: List<NavDeepLink>,
+        enterTransition: nc8?, exitTransition: nc8?, popEnterTransition: nc8?, popExitTransition: nc8?,
+        sizeTransform: nc8?, content: fl2,
+    ) = builder.composable(
+        route, typeMap, deepLinks, enterTransition.scoped(), exitTransition.scoped(), popEnterTransition.scoped(),
+        popExitTransition.scoped(), sizeTransform.scoped(),
+        content.lambda.uncheckedCast<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
+    )
+
+    /** navigation(startDestination, route, typeMap, deepLinks, enter, exit, popEnter, popExit, sizeTransform) { }. */
+    fun <T : Any> c(
+        builder: NavGraphBuilder, startDestination: Any, route: KClass<T>, typeMap: Map<KType, NavType<*>>,
+        deepLinks: List<NavDeepLink>, enterTransition: ((ft) -> EnterTransition?)?,
+        exitTransition: ((ft) -> ExitTransition?)?, popEnterTransition: ((ft) -> EnterTransition?)?,
+        popExitTransition: ((ft) -> ExitTransition?)?, sizeTransform: ((ft) -> SizeTransform?)?,
+        graph: NavGraphBuilder.() -> Unit,
+    ) = builder.navigation(
+        startDestination, route, typeMap, deepLinks, enterTransition.scoped(), exitTransition.scoped(),
+        popEnterTransition.scoped(), popExitTransition.scoped(), sizeTransform.scoped(), graph,
+    )
+
+    private fun <R> ((ft) -> R)?.scoped(): (AnimatedContentTransitionScope<NavBackStackEntry>.() -> R)? =
+        this?.let { transition -> { transition(ft(this)) } }
+
+    private fun <R> nc8?.scoped(): (AnimatedContentTransitionScope<NavBackStackEntry>.() -> R)? =
+        this?.let { transition -> { transition(ft(this)) as R } }
+}
+
+object jac {
+    @Composable
+    fun r(navController: NavHostController, startDestination: Any, builder: NavGraphBuilder.() -> Unit) =
+        NavHost(navController, startDestination, builder = builder)
+}
+
+object n9c {
+    @Composable
+    fun b(): NavHostController = rememberNavController()
+}
+
+// Compose runtime, animation and foundation.
+
+/** zl2.b for the four-argument content lambdas of composable destinations. */
+fun zl2.b(key: Int, tracked: Boolean, block: fd8): fl2 =
+    JavaComposableLambda(composableLambdaInstance(key, tracked, Fd8Block(block)))
+
+private data class Fd8Block(val block: fd8) : (Any?, Any?, Composer, Int) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int) = block(p1, p2, ze3(composer), changed)
+}
+
+/** s44.a() as Kotlin calls it: isSystemInDarkTheme(). */
+@Composable
+fun s44.a(): Boolean = isSystemInDarkTheme()
+
+object in6 {
+    @Composable
+    @NonRestartableComposable
+    fun e(key1: Any?, block: suspend CoroutineScope.() -> Unit) = LaunchedEffect(key1, block)
+
+    /** The scope rememberCoroutineScope remembers (the caller remembers it through ze3). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun k(context: CoroutineContext, composer: ze3): CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(context, composer.composer)
+}
+
+object hq6 {
+    @JvmField
+    val a: EmptyCoroutineContext = EmptyCoroutineContext
+}
+
+object zw {
+    fun <T> l(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
+
+    /** tween$default: mask bit 2 defaults the delay (0), bit 4 the easing (FastOutSlowInEasing). */
+    fun <T> l(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<T> =
+        tween(
+            durationMillis,
+            if (mask and 2 != 0) 0 else delayMillis,
+            if (mask and 4 != 0) FastOutSlowInEasing else easing!!,
+        )
+}
+
+object i1b {
+    @JvmField
+    val a: LocalViewModelStoreOwner = LocalViewModelStoreOwner
+
+    /** LocalViewModelStoreOwner's stability bits: stable. */
+    const val c = 0
+}
+
+/** LocalViewModelStoreOwner.current, read through a ze3. */
+fun LocalViewModelStoreOwner.b(composer: ze3, changed: Int): ViewModelStoreOwner? =
+    composer.composed(changed) { current }
+
+// kotlinx.coroutines and Koin.
+
+object s91 {
+    /** launch$default: mask bit 1 defaults the context, bit 2 the start. */
+    fun d(
+        scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit, mask: Int, marker: Any?,
+    ): Job = scope.launch(
+        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+        block,
+    )
+}
+
+object vy7 {
+    suspend fun <T> A(flow: Flow<T>): T = flow.first()
+}
+
+object aca {
+    @JvmField
+    val a: KoinPlatform = KoinPlatform
+}
+
+// The Kotlin standard library.
+
+object web {
+    /** emptyMap(), as the type map of a destination. */
+    fun h(): Map<KType, NavType<*>> = emptyMap()
+}
+
+object rc2 {
+    /** emptyList(), as the deep links of a destination. */
+    fun p(): List<NavDeepLink> = emptyList()
+}
+
+object mke {
+    /** Reflection.getOrCreateKotlinClass: X::class from X::class.java. */
+    fun <T : Any> b(jClass: Class<T>): KClass<T> = jClass.kotlin
+}
+
+/** Result as runCatching inlines it: b wraps a value (a success is the value itself), g is isFailure. */
+object vte {
+    fun b(value: Any?): Any? = value
+
+    fun g(value: Any?): Boolean = value is Result<*> && value.isFailure
+}
+
+object bue {
+    /** createFailure: the failed Result of an exception. */
+    fun a(exception: Throwable): Any = Result.failure<Any?>(exception)
+}
+
+object yu9 {
+    /** Intrinsics.areEqual. */
+    fun e(first: Any?, second: Any?): Boolean = first == second
+}
+
+object jyi {
+    /** startsWith$default: mask bit 2 defaults ignoreCase (false). */
+    @JvmStatic
+    fun e0(text: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        text.startsWith(prefix, if (mask and 2 != 0) false else ignoreCase)
+}
+
+/** The throw that ends an exhaustive when: NoWhenBranchMatchedException. */
+object mj7 {
+    @JvmStatic
+    fun a(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** The throw of a failed checkNotNull: IllegalStateException with its message. */
+object bmf {
+    @JvmStatic
+    fun a(message: String): Nothing = throw IllegalStateException(message)
+}
+
+// The names the stand-in rewrite invented for the same library classes.
+
+typealias NavController = androidx.navigation.NavController
+typealias NavRegistrar = NavOptionsBuilder
+typealias BarsController = PopUpToBuilder
+typealias KoinHolder = KoinPlatform
+typealias KoinHelper = KoinPlatform
+typealias KoinAccess = KoinPlatform
+
+object NavHelper {
+    fun <T : Any> navigate(navigator: NavController, navigation: T) = navigator.navigate(navigation)
+}
+
+/** inclusive. */
+fun PopUpToBuilder.setBarsVisibility(visible: Boolean) {
+    inclusive = visible
+}
+
+/** saveState. */
+fun PopUpToBuilder.enableBackHandler(value: Boolean) {
+    saveState = value
+}
