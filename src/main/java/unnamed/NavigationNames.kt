@@ -30,6 +30,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -337,10 +338,12 @@ object in6 {
     @NonRestartableComposable
     fun e(key1: Any?, block: suspend CoroutineScope.() -> Unit) = LaunchedEffect(key1, block)
 
-    /** The scope rememberCoroutineScope remembers (the caller remembers it through ze3). */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun k(context: CoroutineContext, composer: ze3): CoroutineScope =
-        androidx.compose.runtime.createCompositionCoroutineScope(context, composer.composer)
+    /** The scope rememberCoroutineScope remembers (the caller remembers it through ze3): a child of the composition's. */
+    @OptIn(InternalComposeApi::class)
+    fun k(context: CoroutineContext, composer: ze3): CoroutineScope {
+        val composition = composer.composer.applyCoroutineContext
+        return CoroutineScope(composition + Job(composition[Job]) + context)
+    }
 }
 
 object hq6 {

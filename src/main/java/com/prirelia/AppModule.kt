@@ -1,12 +1,25 @@
 package com.prirelia
 
+import com.prirelia.core.domain.repository.DayNoteRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
 import unnamed.BillingManager
 import unnamed.BillingService
+import unnamed.EditorRepository
+import unnamed.EmotionalQuizViewModel
+import unnamed.EntryWritingViewModel
+import unnamed.MainViewModel
+import unnamed.MoreMenuViewModel
+import unnamed.PremiumChecker
+import unnamed.PremiumViewModel
+import unnamed.QuizObViewModel
+import unnamed.ScrollableDetailViewModel
 import unnamed.SettingsRepository
 import unnamed.Subscriptions
+import unnamed.h7d
 
 /** Creates every class the app uses. */
 val appModule = module {
@@ -14,4 +27,17 @@ val appModule = module {
     single { AppConfiguration(billingApiKey = androidContext().getString(R.string.billing_api_key)) }
     single<BillingService> { BillingManager(apiKey = get<AppConfiguration>().billingApiKey) }
     single { Subscriptions(get()) }
+    single { AppConfigRepository() }
+    single { DayNoteRepository(androidContext()) }
+    single { EditorRepository() }
+    single { PremiumChecker(get()) }
+    // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
+    viewModel { PremiumViewModel(get(), get()) }
+    viewModel { EntryWritingViewModel(get(), get()) }
+    viewModel { MainViewModel() }
+    viewModel { h7d(androidContext(), get()) }
+    viewModel { QuizObViewModel() }
+    viewModel { EmotionalQuizViewModel() }
+    viewModel { MoreMenuViewModel(get()) }
+    viewModel { ScrollableDetailViewModel(get()) }
 }

@@ -258,7 +258,7 @@ fun entryViewModelParameters(entry: q6c): ParametersHolder {
 }
 
 fun buildUpNavOptions(navController: m9c, options: nac) {
-    options.c(d9c.i.c(navController.s()).j()) { buildUpPopUpOptions(this) }
+    options.c(d9c.i.c(navController.s()).j()) { inclusivePopUpTo(this) }
     options.f(true)
     options.k(false)
 }
@@ -270,8 +270,8 @@ fun RecapHubDestination(theme: AppTheme?, navController: m9c) {
         onGuidedWritingClick = { openGuidedWriting(navController) },
         onAchievementsClick = { openAchievements(navController) },
         onPremiumClick = { openPremiumFromRecap(navController) },
-        onYearRecapClick = { year -> onYearRecapSelected(navController, year) },
-        onMonthRecapClick = { month, year -> onMonthRecapSelected(navController, month, year) },
+        onYearRecapClick = { year -> openYearRecap(navController, year) },
+        onMonthRecapClick = { month, year -> openMonthRecap(navController, month, year) },
     )
 }
 
@@ -304,7 +304,7 @@ fun openMediaPreview(navController: m9c, isVideo: Boolean, path: String) {
 }
 
 fun homeNavOptions(options: nac) {
-    options.d(HomeNavigation::class) { homePopUpOptions(this) }
+    options.d(HomeNavigation::class) { inclusivePopUpTo(this) }
     options.f(true)
     options.k(false)
 }
@@ -523,9 +523,9 @@ fun onEditorBackClick(
 
 private fun editorBackClick(
     navController: NavHostController,
-    @Suppress("UNUSED_PARAMETER") coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
 ) {
-    navController.popBackStack()
+    navController.goHomeAndPaywall(coroutineScope)
 }
 
 @OptIn(KoinInternalApi::class)
@@ -722,8 +722,8 @@ private fun registerOnboardingScreens(
 
     // These lambdas capture appState, so the passcode animation can differ with app state, unlike
     // the fixed transitions elsewhere.
-    val passcodeEnter = { transition: ft -> passcodeEnterTransition(appState, transition) }
-    val passcodeExit = { transition: ft -> passcodeExitTransition(appState, transition) }
+    val passcodeEnter = { transition: ft -> conditionalEnterTransition(appState, transition) }
+    val passcodeExit = { transition: ft -> conditionalExitTransition(appState, transition) }
     g9c.a(
         builder,
         Passcode::class,
@@ -763,7 +763,7 @@ private fun registerOnboardingScreens(
         null,
         null,
         null
-    ) { registerQuizScreens(navController, this) }
+    ) { registerOnboardingStepsRef(navController, this) }
 
     g9c.c(
         builder,
@@ -776,7 +776,7 @@ private fun registerOnboardingScreens(
         null,
         null,
         null
-    ) { registerEmotionalQuizScreens(navController, this) }
+    ) { registerOnboardingDestinations(navController, this) }
 
     // Only enter lambdas are given; both exit slots are null.
     val buildUpDiaryEnter = { transition: ft -> buildUpDiaryEnterTransition(transition) }
@@ -803,7 +803,7 @@ private fun registerOnboardingScreens(
         null,
         null,
         null
-    ) { registerPremiumScreens(navController, this) }
+    ) { premiumDestinations(navController, this) }
 
     val obCongratsEnter = { transition: ft -> obCongratsEnterTransition(transition) }
     val obCongratsExit = { transition: ft -> obCongratsExitTransition(transition) }
@@ -900,14 +900,14 @@ private fun registerOnboardingScreens(
         null,
         null,
         null
-    ) { registerEditorScreens(startScreen, navController, premiumEnabled, this) }
+    ) { registerEntryDestinations(startScreen, navController, premiumEnabled, this) }
 }
 
 /**
  * Registers the settings and help routes into the given builder. HelpReport is the only one here
  * with custom transitions.
  */
-private fun registerScreens(
+fun registerScreens(
     navController: m9c,
     startScreen: ywj?,
     builder: f9c,
@@ -2431,7 +2431,7 @@ private fun PremiumRouteContent(
  * when it is enabled, a PIN or pattern is actually stored, and premium is not unlocked. Otherwise
  * the app opens on Home.
  */
-private fun resolveStartDestination(
+fun resolveStartDestination(
     startupState: StartupState
 ): Any {
     // A pin of -1 counts as "no PIN set". With passcode enabled, pin = -1 and a blank pattern,
@@ -2589,7 +2589,7 @@ private fun BarsController.enableBackNavigation() {
 }
 
 @Composable
-private fun EntryRouteContent(
+fun EntryRouteContent(
     navigator: NavController,
     animatedScope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry
@@ -2634,7 +2634,7 @@ private fun NavController.navigateToEntryRead(id: Int) {
 }
 
 @Composable
-private fun ImagePreviewContent(
+fun ImagePreviewContent(
     imageModifier: ImageModifier,
     navigator: NavController,
     animatedScope: AnimatedContentScope,
@@ -2671,10 +2671,10 @@ private fun AnimatedContentScope.entryDetailContent(
     EntryDetailScreen(
         theme = theme ?: NoteTheme.VIVID_HARMONY,
         saveEnabled = saveEnabled,
-        onImageClick = { openPreviewImage(navController, it) },
+        onImageClick = { openImage(navController, it) },
         onHomeClick = { navigateToHome(navController) },
         onEntryClick = { openPreviewEntry(navController, it) },
-        onMediaClick = { isVideo, url -> openPreviewMedia(navController, isVideo, url) },
+        onMediaClick = { isVideo, url -> openMediaViewer(navController, isVideo, url) },
     )
 }
 
@@ -2684,7 +2684,7 @@ private fun navigateBack(navController: NavHostController) {
 
 fun NavController.navigateAndPopUp(route: Any) {
     // The receiver controller is passed to applyPopUpOptions, not the options builder.
-    navigate(route) { applyPopUpOptions(this@navigateAndPopUp, this) }
+    navigate(route) { buildUpNavOptions(this@navigateAndPopUp, this) }
 }
 
 /**
@@ -2702,7 +2702,7 @@ private fun navigateToImage(navController: NavHostController, url: String) {
 }
 
 @Composable
-private fun AnimatedContentScope.videoPlayerContent(
+fun AnimatedContentScope.videoPlayerContent(
     playerState: VideoPlayerState,
     navController: NavHostController,
     backStackEntry: NavBackStackEntry,
@@ -2785,7 +2785,7 @@ fun registerEntryDestinations(
             popEnterTransition = { previewPopEnterTransition(this) },
             popExitTransition = { previewPopExitTransition(this) },
         ) { backStackEntry ->
-            previewContent(noteTheme, saveEnabled, navController, backStackEntry)
+            entryDetailContent(noteTheme, saveEnabled, navController, backStackEntry)
         }
         composable<Drawing> { backStackEntry ->
             drawingContent(navController, backStackEntry)
@@ -2831,7 +2831,7 @@ private fun AnimatedContentScope.writingContent(
     val savedStateHandle = editorEntry.savedStateHandle
     val viewModel = koinViewModel<EntryWritingViewModel>(
         viewModelStoreOwner = editorEntry,
-        parameters = { writingViewModelParameters(editorEntry) },
+        parameters = { entryViewModelParameters(editorEntry) },
     )
     // entryId comes from this entry's own saved state, not the editor's.
     val entryId = backStackEntry.savedStateHandle.get<Int>("entryId")
@@ -2854,15 +2854,15 @@ private fun AnimatedContentScope.writingContent(
         viewModel,
         { closeWriting(navController) },
         entryAction,
-        { clearAction(savedStateHandle) },
+        { clearEntryAction(savedStateHandle) },
         mainViewModel,
         theme = theme ?: NoteTheme.VIVID_HARMONY,
         saveEnabled = saveEnabled,
         onAttachmentClick = { openEntryAttachment(navController, it) },
-        onDrawingClick = { id, width, height -> openDrawing(navController, id, width, height) },
+        onDrawingClick = { id, width, height -> navigateToDrawing(navController, id, width, height) },
         onSaved = { onEntrySaved(navController, scope, it) },
-        onPremiumClick = { openPremiumPlan(navController) },
-        onMediaClick = { isVideo, url -> openMedia(navController, isVideo, url) },
+        onPremiumClick = { openPremium(navController) },
+        onMediaClick = { isVideo, url -> openMediaViewer(navController, isVideo, url) },
         onAudioRecordClick = { openAudioRecording(navController) },
         onMoodClick = { openMoodSelection(navController) },
     )

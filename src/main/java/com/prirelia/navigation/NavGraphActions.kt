@@ -1,0 +1,278 @@
+package com.prirelia.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import unnamed.*
+
+// The destinations, registrars and navigation actions that the graph calls and that its pieces did not
+// keep. A destination hands its route to the content that the decompiled pieces hold for it.
+
+@Composable
+fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg, entry: q6c) =
+    onboardingScreen(navController, screenFlow, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.SetPassCodeOnBoardingDestination(navController: m9c, entry: q6c) =
+    onboardingEntryContentK(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.PasscodeDestination(screenFlow: llg, navController: m9c, entry: q6c) =
+    passcodeSetupScreen(screenFlow, navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.ClassicalOnBoardingDestination(navController: m9c, entry: q6c) =
+    quizEntryScreen(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.ObCongratsDestination(navController: m9c, entry: q6c) =
+    congratsScreen(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.ATTPermissionDestination(navController: m9c, entry: q6c) =
+    entryPromptContent(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.ImageDestination(mediaArgs: g0d, navController: m9c, entry: q6c) =
+    ImagePreviewContent(mediaArgs, navController, this, entry)
+
+@Composable
+fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: m9c, entry: q6c) =
+    videoPlayerContent(mediaArgs, navController, entry)
+
+@Composable
+fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) =
+    moreMenuScreen(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.HelpCenterDestination(navController: m9c, entry: q6c) =
+    settingsMenuContent(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.HelpReportDestination(navController: m9c, entry: q6c) =
+    helpReportContentK(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.EditorDefaultsDestination(navController: m9c, entry: q6c) =
+    buildSettingsGroupKt(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.DefaultFontsDestination(navController: m9c, entry: q6c) =
+    backOnlyScreen(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.DefaultBackgroundsDestination(startScreen: ywj?, navController: m9c, entry: q6c) =
+    selectionListScreen(startScreen ?: AppTheme.VIVID_HARMONY, navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun AnimatedContentScope.DefaultMoodSetDestination(navController: m9c, entry: q6c) =
+    premiumSheetContentK(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun ReminderDestination(entry: q6c) = RouteScreen("Reminder")
+
+@Composable
+fun TagManagementDestination(entry: q6c) = RouteScreen("Tags")
+
+@Composable
+fun BuildUpDiaryDestination(navController: m9c, entry: q6c) {
+    val scope = rememberCoroutineScope()
+    RouteScreen("Build up your diary", "Continue" to { onBuildUpCompleted(navController, scope) })
+}
+
+@Composable
+fun StartFreeTrialDestination(navController: m9c, entry: q6c) {
+    val fromOb = entry.toRoute<StartFreeTrial>().fromOb
+    RouteScreen(
+        "Start free trial",
+        "Start free trial" to { navController.navigate(PremiumNavigation(fromOb)) },
+        "Not now" to { onPremiumBack(fromOb, navController) },
+    )
+}
+
+/** A route's screen in its plainest form: its title and one button for each action it takes. */
+@Composable
+fun RouteScreen(title: String, vararg actions: Pair<String, () -> Unit>) {
+    Surface(Modifier.fillMaxSize()) {
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            actions.forEach { (label, action) -> Button(onClick = action) { Text(label) } }
+        }
+    }
+}
+
+/** The routes of the Home graph: Home's tabs and every screen the app opens from them. */
+fun registerHomeScreens(
+    startScreen: ywj?,
+    navController: m9c,
+    enterTransition: i2c,
+    popEnterTransition: i2c,
+    popExitTransition: i2c,
+    exitTransition: i2c,
+    screenFlow: llg,
+    enterFade: fsb,
+    exitFade: fsb,
+    premiumEnabled: Boolean,
+    builder: f9c,
+) = with(builder) {
+    composable<Home> { entry -> mainTabsContentK(navController, this, entry, ze3(currentComposer), 0) }
+    composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
+    composable<PrivacyPrefs> { SecurityDestination(navController) }
+    composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
+    composable<Theme> { entry -> ThemeShowcaseContent(startScreen, navController, entry) }
+    composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
+    composable<GuidedWritingSession> { RouteScreen("Guided writing") }
+    composable<Intruders> { RouteScreen("Intruders") }
+    composable<BackUpRestore> { RouteScreen("Backup and restore") }
+    composable<Quotes> { RouteScreen("Quotes") }
+    composable<Achievement> { RouteScreen("Achievements") }
+    composable<YearRecap> { entry -> RouteScreen("Recap of ${entry.toRoute<YearRecap>().year}") }
+    composable<MonthRecap> { entry -> entry.toRoute<MonthRecap>().let { RouteScreen("Recap of ${it.month}/${it.year}") } }
+    composable<UserTemplateEditor> { RouteScreen("Template") }
+    composable<UserTemplatePreview> { RouteScreen("Template preview") }
+    registerScreens(navController, startScreen, this)
+}
+
+/** The first entry after onboarding: a guided one opens the prompt picker, any other a blank editor. */
+fun openFirstEntryEditor(navController: m9c, mode: FirstEntryMode) {
+    if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navController.navigate(EditorNav())
+}
+
+fun onSecurityOptionSelected(navController: m9c, type: PasscodeType) =
+    navController.navigate(Passcode(PasscodeMode.SET_PASS.code, false, type.name))
+
+/** A purchase or restore that succeeded leaves the paywall; a failed one keeps it open. */
+fun onPremiumResult(navController: m9c, success: Boolean) {
+    if (success) navController.popBackStack(PremiumNavigation::class, inclusive = true)
+}
+
+/** Back from the paywall: in onboarding it goes on Home, elsewhere it returns. */
+fun onPremiumBack(isOnboarding: Boolean, navController: m9c) {
+    if (isOnboarding) navController.navigate(HomeNavigation) { homeNavOptions(this) } else navController.popBackStack()
+}
+
+fun onPremiumSkip(navController: m9c) = onPremiumBack(true, navController)
+
+fun onPremiumPurchaseResult(navController: m9c, result: PurchaseResult) =
+    onPremiumResult(navController, result == PurchaseResult.SUBSCRIPTION || result == PurchaseResult.PREMIUM)
+
+fun onPremiumRestoreResult(navController: m9c, result: SubscriptionStatus) =
+    onPremiumResult(navController, result == SubscriptionStatus.SUBSCRIPTION)
+
+/** The post-first-entry step is due once the first entry exists, after the welcome, and only once. */
+fun shouldShowPostFirstEntryStep(entryCount: Int, welcomeDone: Boolean, stepShown: Boolean) =
+    entryCount > 0 && welcomeDone && !stepShown
+
+fun onEntriesAdd(navController: m9c) = navController.navigate(EditorNav())
+
+fun onEntryOpen(navController: m9c, id: Int) = navController.navigate(EntryRead(id))
+
+fun onEntryEdit(navController: m9c, id: Int) = navController.navigate(EditorNav(id))
+
+fun onEntriesClose(navController: m9c) = navController.popBackStack()
+
+fun NavHostController.openEditor(target: EditorTarget) = navigate(EditorNav(target.entryId))
+
+fun NavController.navigateYearRecap(year: Int) = navigate(YearRecap(year))
+
+fun NavController.navigateToFirstRun() = navigate(BuildUpDiary)
+
+fun NavRegistrar.navigateHomeResult() = popUpTo(HomeNavigation::class) { inclusive = true }
+
+fun NavRegistrar.clearToHome() = popUpTo(HomeNavigation::class) { inclusive = true }
+
+fun NavRegistrar.onNacFinished() = popUpTo(HomeNavigation::class) { inclusive = false }
+
+fun NavRegistrar.onNacConfirmed() = popUpTo(HomeNavigation::class) { inclusive = false }
+
+fun NavRegistrar.onObWritingResult() = popUpTo(EmotionalQuizOb::class) { inclusive = false }
+
+fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: fv3, navController: m9c) =
+    navController.goHomeAndPaywall(scope)
+
+fun continueFromQuizResult(navController: m9c, scope: fv3) = navController.goHomeAndPaywall(scope)
+
+fun openCalendarEntry(navController: m9c, entryId: Int) = navController.navigate(EntryRead(entryId))
+
+fun openPreviewEntry(navController: m9c, entryId: Int) = navController.navigate(EntryRead(entryId))
+
+fun openEntryAttachment(navController: m9c, path: String) = openImage(navController, path)
+
+fun closeWriting(navController: m9c) = navController.popBackStack()
+
+fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) =
+    onEditorBackClick(navController, scope, isIntentionalSave)
+
+fun openAudioRecording(navController: m9c, entryId: Int) = navigateToAudioRecord(navController, entryId)
+
+fun openMoodSelection(navController: m9c) = openDefaultMoodSet(navController)
+
+/** Loads the entry the editor was opened for, or starts a new one. */
+suspend fun loadEditorEntry(entryId: Int?, handle: SavedStateHandle, viewModel: EntryWritingViewModel) =
+    viewModel.load(entryId, handle.get<String>("action") ?: EntryAction.NONE.action)
+
+fun AnimatedContentTransitionScope<NavBackStackEntry>.slideUp(duration: Int) =
+    slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up, tween(duration))
+
+fun AnimatedContentTransitionScope<NavBackStackEntry>.slideDown(duration: Int) =
+    slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down, tween(duration))
+
+fun welcomeExitTransition(transition: ft) = transition.scope.slideOutOfContainer(
+    AnimatedContentTransitionScope.SlideDirection.Left, tween(500),
+)
+
+fun setPassCodeEnterTransition(transition: ft) = transition.scope.slideUp(500)
+
+fun setPassCodeExitTransition(transition: ft) = transition.scope.slideDown(500)
+
+fun classicalOnBoardingEnterTransition(transition: ft) = transition.scope.slideUp(500)
+
+fun classicalOnBoardingExitTransition(transition: ft) = transition.scope.slideDown(500)
+
+fun buildUpDiaryEnterTransition(transition: ft) = transition.scope.slideUp(500)
+
+fun obCongratsEnterTransition(transition: ft) = transition.scope.slideUp(500)
+
+fun obCongratsExitTransition(transition: ft) = transition.scope.slideDown(500)
+
+fun previewEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = scope.slideUp(300)
+
+fun previewExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = scope.slideDown(300)
+
+fun previewPopEnterTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = scope.slideUp(300)
+
+fun previewPopExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEntry>) = scope.slideDown(300)
+
+@Composable
+fun AnimatedContentScope.drawingContent(navController: NavHostController, entry: NavBackStackEntry) =
+    scrollableDetailScreen(navController, this, entry, ze3(currentComposer), 0)
+
+@Composable
+fun audioRecordContent(navController: NavHostController, graphBuilder: NavGraphBuilder, entry: NavBackStackEntry) =
+    DayNoteNavGraphKt.audioRecordContent(navController, graphBuilder, entry, ze3(currentComposer), 0)
+
+// What these moments report is analytics, which the premium work brings; until then they do nothing.
+suspend fun firstEntryCongratsTask() = Unit
+
+suspend fun premiumShownTask() = Unit
+
+suspend fun onboardingPremiumTask() = Unit

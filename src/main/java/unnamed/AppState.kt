@@ -1,0 +1,382 @@
+// The app's own state, config and data types that the navigation graph reads and sets: the built-in
+// onboarding and paywall config (one repository under the names AppConfigRepository, rpc,
+// OnboardingConfigRepository, PaywallConfigRepository and ObConfigProvider), the start state loaded from
+// storage (StartupState, zq4) and what the start screens record in it (llg), the session flags of the
+// onboarding run (OnboardingFlowState, PendingOnboardingPaywall, GuidedWritingFlags, GuidedWritingRequest,
+// AppSession, PremiumState, o40), the premium check (PremiumChecker), the editor's target
+// (EditorRepository), and the small data types and enums the routes and screens hand on.
+//
+// Storage: the start state lives in the SharedPreferences file "app_state" (StartupState.PREFS) under
+//   "welcome_done"      Boolean  the welcome was gone through (llg.completeWelcome)
+//   "passcode_enabled"  Boolean  the lock is on (h7d.setPasscode)
+//   "passcode_pin"      Int      the PIN, -1 when none is set
+//   "passcode_pattern"  String   the pattern as its dot indexes joined by "-", "" when none is set
+//   "passcode_type"     String   the PasscodeType name of the lock in use
+// The session flags are kept in memory: they describe the running onboarding or app session.
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+// Config.
+
+/** Which onboarding the app runs: the emotional quiz or the classical one (passcode step, then the quiz). */
+enum class OnboardingType { EMOTIONAL, CLASSICAL }
+
+typealias OnboardingFlow = OnboardingType
+typealias ObType = OnboardingType
+typealias bsc = OnboardingType
+
+/** When the passcode is offered: at the end of the onboarding, or once the first entry is written. */
+enum class PromptTiming { AFTER_ONBOARDING, AFTER_FIRST_ENTRY }
+
+typealias EntryTiming = PromptTiming
+
+/** Where the onboarding paywall stands: before the first entry, after it, or nowhere. */
+enum class PaywallPosition { AFTER_FIRST_ENTRY, BEFORE, NONE }
+
+/** How the first entry after the onboarding is written: from a guided prompt or on a blank page. */
+enum class FirstEntryMode { GUIDED, BLANK }
+
+/** Why the paywall was opened, when it was for a locked item. */
+enum class PaywallSource { THEME_UNLOCK }
+
+/** The onboarding paywall: where it stands and whether it opens on the free-trial screen. */
+data class PaywallPlacement(
+    val position: PaywallPosition = PaywallPosition.BEFORE,
+    val useFreeTrial: Boolean = false,
+) {
+    fun position() = position
+
+    fun useFreeTrial() = useFreeTrial
+}
+
+/** When the passcode is offered. */
+data class PasscodePrompt(val timing: PromptTiming = PromptTiming.AFTER_FIRST_ENTRY) {
+    fun timing() = timing
+}
+
+/** What the editor opens on: an entry by its id, or a new one when entryId is null. */
+data class EditorTarget(val entryId: Int? = null)
+
+/**
+ * The app's onboarding, paywall and editor config. The graph reads each part under several names
+ * (obType, getOnboardingType(), onboardingFlow(), g(); paywall, placement(); timingSettings,
+ * passcodePrompt()), all of them the same values.
+ */
+data class AppConfig(
+    val obType: OnboardingType = OnboardingType.CLASSICAL,
+    val paywall: PaywallPlacement = PaywallPlacement(),
+    val timingSettings: PasscodePrompt = PasscodePrompt(),
+    val firstEntryMode: FirstEntryMode = FirstEntryMode.GUIDED,
+    val editorTarget: EditorTarget = EditorTarget(),
+) {
+    fun getOnboardingType() = obType
+
+    fun onboardingFlow() = obType
+
+    fun g() = obType
+
+    fun placement() = paywall
+
+    fun passcodePrompt() = timingSettings
+
+    fun firstEntryMode() = firstEntryMode
+
+    /** The editor's target when the config opens it: a new entry. */
+    fun editorOptions() = editorTarget
+}
+
+typealias OnboardingConfig = AppConfig
+
+/**
+ * The app's remote config, under every name the graph resolves it by. There is no config server: it
+ * serves the config the app is built with (AppConfig's defaults: the classical onboarding, the paywall
+ * before the first entry without the free-trial screen, the passcode offered after the first entry, a
+ * guided first entry).
+ */
+class AppConfigRepository(private val builtIn: AppConfig = AppConfig()) {
+    val config: AppConfig get() = builtIn
+
+    val obConfig: AppConfig get() = builtIn
+
+    fun config() = builtIn
+
+    @JvmName("builtInConfig")
+    fun getConfig() = builtIn
+
+    fun currentConfig() = builtIn
+
+    fun d() = builtIn
+}
+
+typealias OnboardingConfigRepository = AppConfigRepository
+typealias PaywallConfigRepository = AppConfigRepository
+typealias ObConfigProvider = AppConfigRepository
+typealias rpc = AppConfigRepository
+
+/** What the user does after the onboarding's congrats screen. */
+sealed interface ObCongratsNextStep {
+    data object HomeAndPaywall : ObCongratsNextStep
+
+    data object HomeOnly : ObCongratsNextStep
+
+    data object PasscodeOffer : ObCongratsNextStep
+}
+
+// The start state.
+
+/**
+ * zq4: the app's start state as stored ("app_state", keys at the top of this file): whether the
+ * welcome was gone through and the passcode lock. d() is isWelcomeDone: the graph animates the
+ * passcode screen only while the welcome is not done (inside the onboarding).
+ */
+data class StartupState(
+    val isWelcomeDone: Boolean = false,
+    val isPasscodeEnabled: Boolean = false,
+    val pin: Int = NO_PIN,
+    val pattern: String = "",
+    val passcodeType: String = PasscodeType.PIN.name,
+) {
+    fun d() = isWelcomeDone
+
+    companion object {
+        const val PREFS = "app_state"
+        const val WELCOME_DONE = "welcome_done"
+        const val PASSCODE_ENABLED = "passcode_enabled"
+        const val PASSCODE_PIN = "passcode_pin"
+        const val PASSCODE_PATTERN = "passcode_pattern"
+        const val PASSCODE_TYPE = "passcode_type"
+        const val NO_PIN = -1
+
+        fun prefs(context: Context): SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+        /** The start state as it is stored now. */
+        fun load(context: Context): StartupState {
+            val prefs = prefs(context)
+            return StartupState(
+                isWelcomeDone = prefs.getBoolean(WELCOME_DONE, false),
+                isPasscodeEnabled = prefs.getBoolean(PASSCODE_ENABLED, false),
+                pin = prefs.getInt(PASSCODE_PIN, NO_PIN),
+                pattern = prefs.getString(PASSCODE_PATTERN, null).orEmpty(),
+                passcodeType = prefs.getString(PASSCODE_TYPE, null) ?: PasscodeType.PIN.name,
+            )
+        }
+    }
+}
+
+typealias zq4 = StartupState
+
+/**
+ * llg: what the start screens (Welcome, Passcode, and the Home graph they lead to) record of the user's
+ * way through the start, in the stored start state: the Welcome screen marks the welcome done when
+ * the user goes on from it, so the next start opens past it.
+ */
+class llg(context: Context) {
+    private val prefs = StartupState.prefs(context)
+
+    fun completeWelcome() = prefs.edit().putBoolean(StartupState.WELCOME_DONE, true).apply()
+}
+
+/** The profile's onboarding action: going through the onboarding again, from the Welcome screen at the next start. */
+class OnboardingActions(context: Context) {
+    private val prefs = StartupState.prefs(context)
+
+    fun restartOnboarding() = prefs.edit().putBoolean(StartupState.WELCOME_DONE, false).apply()
+}
+
+// Session state.
+
+/**
+ * unlocked: the passcode was entered in this run of the app (set by the passcode screen's h7d), so
+ * the start does not ask for it again until the process ends. It grants nothing premium.
+ */
+object PremiumState {
+    private val unlockedState = MutableStateFlow(false)
+
+    val unlocked: StateFlow<Boolean> = unlockedState
+
+    fun setUnlocked(value: Boolean) {
+        unlockedState.value = value
+    }
+}
+
+/** The build-up onboarding's end: how the first entry is written and whether its congrats are due. */
+object OnboardingFlowState {
+    private val firstEntryModeState = MutableStateFlow<FirstEntryMode?>(null)
+    private val congratsArmedState = MutableStateFlow(false)
+    private val awaitingCongratsState = MutableStateFlow(false)
+
+    val firstEntryMode: StateFlow<FirstEntryMode?> = firstEntryModeState
+    val firstEntryCongratsArmed: StateFlow<Boolean> = congratsArmedState
+    val awaitingFirstEntryCongrats: StateFlow<Boolean> = awaitingCongratsState
+
+    fun setFirstEntryMode(mode: FirstEntryMode) {
+        firstEntryModeState.value = mode
+    }
+
+    fun setFirstEntryCongratsArmed(armed: Boolean) {
+        congratsArmedState.value = armed
+    }
+
+    fun setAwaitingFirstEntryCongrats(awaiting: Boolean) {
+        awaitingCongratsState.value = awaiting
+    }
+}
+
+/** The onboarding paywall waits for the first entry to be saved. */
+object PendingOnboardingPaywall {
+    @Volatile
+    var isPending: Boolean = false
+}
+
+/** A guided writing session was asked for (the prompt picker then opens the editor on a prompt). */
+object GuidedWritingFlags {
+    private val requestedState = MutableStateFlow(false)
+
+    val guidedWritingRequested: StateFlow<Boolean> = requestedState
+
+    fun setGuidedWritingRequested(requested: Boolean) {
+        requestedState.value = requested
+    }
+}
+
+/**
+ * Guided writing started from text shared to the app: while launchFromShare is set, picking a prompt
+ * returns to the editor target the share opened instead of opening a new editor.
+ */
+class GuidedWritingRequest private constructor() {
+    private val launchFromShare = MutableStateFlow(false)
+    private val target = MutableStateFlow<EditorTarget?>(null)
+    private val previousTargetState = MutableStateFlow<EditorTarget?>(null)
+    private val pendingPromptState = MutableStateFlow<Int?>(null)
+
+    val previousTarget: StateFlow<EditorTarget?> = previousTargetState
+
+    /** The index of the prompt waiting to be written, if any. */
+    val pendingPrompt: StateFlow<Int?> = pendingPromptState
+
+    fun shouldLaunchFromShare() = launchFromShare.value
+
+    fun setLaunchFromShare(value: Boolean) {
+        launchFromShare.value = value
+    }
+
+    fun currentTarget(): EditorTarget? = target.value
+
+    fun setCurrentTarget(value: EditorTarget?) {
+        target.value = value
+    }
+
+    fun setPreviousTarget(value: EditorTarget?) {
+        previousTargetState.value = value
+    }
+
+    fun setPendingPrompt(index: Int?) {
+        pendingPromptState.value = index
+    }
+
+    companion object {
+        val INSTANCE = GuidedWritingRequest()
+    }
+}
+
+/** The app session: what the editor opens on from the entry prompt, and whether the passcode was offered. */
+object AppSession {
+    private val passcodeOfferShownState = MutableStateFlow(false)
+
+    @Volatile
+    var editorTarget: EditorTarget = EditorTarget()
+
+    val passcodeOfferShown: StateFlow<Boolean> = passcodeOfferShownState
+
+    fun setPasscodeOfferShown(shown: Boolean) {
+        passcodeOfferShownState.value = shown
+    }
+}
+
+/** o40: whether this start is a returning one (the app was started before), as DayNoteRepository's startup flag says. */
+object o40 {
+    val a: o40 get() = this
+
+    private val returningState = MutableStateFlow(false)
+
+    val isReturning: StateFlow<Boolean> = returningState
+
+    fun v(returning: Boolean) {
+        returningState.value = returning
+    }
+}
+
+// Premium and the editor.
+
+/** Whether the user is premium now, as billing knows it; unpaid or not yet known is not premium. */
+class PremiumChecker(private val subscriptions: Subscriptions) {
+    /** Reads the current subscription state at once (billing holds it as a state, so this does not wait). */
+    fun sync(): Boolean = runBlocking { subscriptions.isSubscribed().first() }
+}
+
+/** The editor's current target: the entry the editor was last opened on. */
+class EditorRepository {
+    private val target = MutableStateFlow(EditorTarget())
+
+    val state: StateFlow<EditorTarget> = target
+
+    fun open(value: EditorTarget) {
+        target.value = value
+    }
+}
+
+// Data types the screens hand on.
+
+/** The locked item that sent the user to the paywall: id is its AppTheme id. */
+data class ItemSource(val id: Int)
+
+/** A day picked in the calendar, as the start of that day in epoch milliseconds. */
+data class CalendarDay(val timeInMillis: Long)
+
+/** An audio recording made for an entry: its file and length. */
+data class AudioRecording(val path: String, val durationMillis: Long)
+
+/** What the user asks the help center about. */
+enum class HelpTopic { QUESTION, PROBLEM, SUGGESTION }
+
+/** The kind of help report, named as the HelpTopic it is written for. */
+enum class HelpReportType { QUESTION, PROBLEM, SUGGESTION }
+
+/**
+ * The media player's state, shared by the image and video screens and kept across them by the
+ * graph's caller: playing or paused, and the position.
+ */
+@Stable
+class VideoPlayerState {
+    var isPlaying by mutableStateOf(false)
+        private set
+
+    var positionMillis by mutableLongStateOf(0L)
+        private set
+
+    fun play() {
+        isPlaying = true
+    }
+
+    fun pause() {
+        isPlaying = false
+    }
+
+    fun seekTo(millis: Long) {
+        positionMillis = millis.coerceAtLeast(0L)
+    }
+}
+
+typealias ImageModifier = VideoPlayerState
+typealias g0d = VideoPlayerState
