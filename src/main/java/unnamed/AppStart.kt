@@ -3,21 +3,18 @@ package unnamed
 import android.app.Activity
 import android.os.SystemClock
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.WindowCompat
-import com.prirelia.R
+import com.prirelia.navigation.DayNoteNavGraph
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -86,7 +83,7 @@ class DeeplinkHandler {
     fun handle(deeplink: String) = IntentExtraBus.post(IntentExtra("deeplink", deeplink))
 }
 
-/** The root of the app's Compose content, in the theme and light or dark mode the user chose. */
+/** The root of the app's Compose content: the navigation graph, in the theme and light or dark mode the user chose. */
 object MainContent {
     val content: @Composable () -> Unit = {
         val settings = koinInject<SettingsRepository>()
@@ -97,10 +94,25 @@ object MainContent {
             ThemeMode.DARK -> true
             ThemeMode.LIGHT -> false
         }
+        val context = LocalContext.current
+        val appState = remember { StartupState.load(context) }
+        val screenFlow = remember { llg(context) }
+        val mediaArgs = remember { VideoPlayerState() }
+        val flags = remember { List<i2c>(4) { mutableStateOf(false) } }
         ThemeManager.applyTheme(theme, dark, bd8Of {
-            Surface(Modifier.fillMaxSize()) {
-                Text(stringResource(R.string.app_name), Modifier.wrapContentSize())
-            }
+            DayNoteNavGraph(
+                appState = appState,
+                screenFlow = screenFlow,
+                startScreen = theme,
+                premiumEnabled = dark,
+                enterTransition = flags[0],
+                exitTransition = flags[1],
+                popEnterTransition = flags[2],
+                popExitTransition = flags[3],
+                mediaArgs = mediaArgs,
+                enterFade = Modifier,
+                exitFade = Modifier,
+            )
         }, ze3(currentComposer), 0, 0)
         LaunchedEffect(Unit) { SplashGate.markReady() }
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -35,9 +36,18 @@ class PremiumViewModel(
     val isPremium: StateFlow<Boolean> = subscriptions.isSubscribed()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** The products of the billing offering, which the paywall offers; loading them readies purchases. */
+    val productIds: StateFlow<List<String>> = subscriptions.billing.observeOfferings(null, DEFAULT_OFFERING)
+        .map { state -> state.packages.map { it.storeProduct.id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     suspend fun purchase(productId: String): PurchaseResult = subscriptions.billing.startSale(productId, null, null)
 
     suspend fun restore(): SubscriptionStatus = subscriptions.billing.restorePurchases()
+
+    private companion object {
+        const val DEFAULT_OFFERING = "default"
+    }
 }
 
 /**
@@ -59,6 +69,16 @@ class EntryWritingViewModel(
     val action: StateFlow<String> = actionState
 
     /** Opens the editor on the entry with this id (a new entry when null), to do action. */
+    private val recordingsState = MutableStateFlow<List<AudioRecording>>(emptyList())
+
+    /** The audio recorded for this entry. */
+    val audioRecordings: StateFlow<List<AudioRecording>> = recordingsState
+
+    fun addAudioRecording(recording: AudioRecording) = recordingsState.update { it + recording }
+
+    /** The recorder itself stops in its screen; the recordings it handed on stay attached. */
+    fun stopAudioRecording() = Unit
+
     fun load(entryId: Int?, action: String) {
         entryIdState.value = entryId
         actionState.value = action

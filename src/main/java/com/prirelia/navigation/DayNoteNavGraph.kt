@@ -28,16 +28,12 @@ import com.prirelia.core.domain.repository.DayNoteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.koin.compose.KoinApplicationKt
 import org.koin.compose.currentKoinScope
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.ParametersHolderKt
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import org.koin.viewmodel.CreationExtrasExtKt
-import org.koin.viewmodel.GetViewModelKt
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import unnamed.AccentColor
@@ -1227,9 +1223,9 @@ fun quizIntroContent(
     // Extras and store both come from the QuizOb entry rather than from backStackEntry, so
     // quizIntroContent and quizQuestionContent resolve the same QuizViewModel instance and state
     // held in it carries over between the two screens.
-    val extras: wz3 = CreationExtrasExtKt.defaultExtras(quizEntry)
-    val scope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
-    val viewModel: oal = GetViewModelKt.resolveViewModel(
+    val extras: wz3 = defaultExtras(quizEntry)
+    val scope: Scope = currentKoinScope(composer, 0)
+    val viewModel: oal = resolveViewModel(
         mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
@@ -1390,9 +1386,9 @@ fun quizQuestionContent(
     composer.W(-924953623)
     // Same shared resolution as in quizIntroContent: the QuizOb entry's store, not this screen's
     // own entry, so both quiz screens see one QuizViewModel.
-    val extras: wz3 = CreationExtrasExtKt.defaultExtras(quizEntry)
-    val scope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
-    val viewModel: oal = GetViewModelKt.resolveViewModel(
+    val extras: wz3 = defaultExtras(quizEntry)
+    val scope: Scope = currentKoinScope(composer, 0)
+    val viewModel: oal = resolveViewModel(
         mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
@@ -1694,7 +1690,8 @@ fun passcodeScreenEntry(
     composer: ze3,
     changed: Int
 ): gpk {
-    return DayNoteScreenWithPasscode(modifier, navigator, animatedScope, backStackEntry, composer, changed)
+    composer.composed(changed) { DayNoteScreenWithPasscode(Modifier, navigator, animatedScope, backStackEntry) }
+    return gpk.a
 }
 
 fun initEmotionalDefaults(
@@ -2552,7 +2549,7 @@ private fun EmotionalQuizScreen(
         quizEntryStartDestination.lifecycle.currentState == Lifecycle.State.DESTROYED
     ) return
 
-    val quizViewModel = koinViewModel<QuizViewModel>(viewModelStoreOwner = quizEntryStartDestination)
+    val quizViewModel = koinViewModel<EmotionalQuizViewModel>(viewModelStoreOwner = quizEntryStartDestination)
     val navigateToNextPage = remember(navigator) { { navigator.navigateToObWritingNeed() } }
 
     EmotionalQuizContent(
@@ -2682,7 +2679,7 @@ private fun navigateBack(navController: NavHostController) {
     navController.popBackStack()
 }
 
-fun NavController.navigateAndPopUp(route: Any) {
+fun NavHostController.navigateAndPopUp(route: Any) {
     // The receiver controller is passed to applyPopUpOptions, not the options builder.
     navigate(route) { buildUpNavOptions(this@navigateAndPopUp, this) }
 }
@@ -3189,7 +3186,7 @@ fun imagePreviewContentRef(
     backStackEntry: q6c,
     composer: ze3,
     changed: Int,
-) = ImagePreviewContent(imageData, navController, innerPadding, backStackEntry, composer, changed)
+) = composer.composed(changed) { ImagePreviewContent(imageData, navController, innerPadding, backStackEntry) }
 
 fun slideOutTransitionForRef(transition: ft) = slideOutTransitionFor(transition)
 
@@ -3218,7 +3215,7 @@ fun openHelpCenter(navController: m9c): gpk {
 fun registerOnboardingStepsRef(navController: m9c, steps: f9c) = registerOnboardingSteps(navController, steps)
 
 fun homeScreenContentRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
-    HomeScreenContent(navController, innerPadding, backStackEntry, composer, changed)
+    composer.composed(changed) { HomeScreenContent(navController, innerPadding, backStackEntry) }
 
 fun quizEntryScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
@@ -3425,9 +3422,9 @@ public object DayNoteNavGraphKt {
     val message = "PaywallDebug[Congrats] onContinue | flag=" + flag + " obType=" + obType + " nextStep=" + step
     println(message as Any)
     if (yu9.e(step, ObCongratsNextStep.HomeAndPaywall)) {
-      goHomeAndPaywall(navController, scope)
+      navController.goHomeAndPaywall(scope)
     } else if (yu9.e(step, ObCongratsNextStep.HomeOnly)) {
-      navigateToHomeRoute(navController)
+      navController.navigateToHomeRoute()
     } else {
       // A step outside the three handled ones ends here and the method returns null rather than
       // gpk.a.
@@ -3540,7 +3537,7 @@ public object DayNoteNavGraphKt {
    * Passes the entry's argument bundle as one Koin parameter.
    */
   public fun backStackParameters(backStackEntry: q6c): ParametersHolder {
-    return ParametersHolderKt.parametersOf(backStackEntry.j())
+    return parametersOf(backStackEntry.j())
   }
 
   public fun configurePopUpToLambda(builder: mnd): gpk {
@@ -3552,7 +3549,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun openEntryLambda(navController: m9c, entryId: Int): gpk {
-    return openEntry(navController, entryId)
+    navController.openEntry(entryId); return gpk.a
   }
 
   public fun configurePopUpToAlternateLambda(builder: mnd): gpk {
@@ -3759,7 +3756,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun navigateToStartFreeTrialLambda(navController: m9c, resume: Boolean): gpk {
-    return navigateToStartFreeTrial(navController, resume)
+    navigateToStartFreeTrial(navController, resume); return gpk.a
   }
 
   public fun slideOutTransition(transitionScope: ft): p97 {
@@ -3827,9 +3824,9 @@ public object DayNoteNavGraphKt {
     composer.W(-924953623)
     // The view model is resolved against the editor entry's store, not this entry's, so the
     // recorder works on the same EditorViewModel instance the editor screen uses.
-    val extras: wz3 = CreationExtrasExtKt.defaultExtras(editorEntry)
-    val scope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
-    val resolved: oal = GetViewModelKt.resolveViewModel(
+    val extras: wz3 = defaultExtras(editorEntry)
+    val scope: Scope = currentKoinScope(composer, 0)
+    val resolved: oal = resolveViewModel(
       mke.b(EditorViewModel::class.java),
       editorEntry.getViewModelStore(),
       null,
@@ -3930,7 +3927,7 @@ public object DayNoteNavGraphKt {
    * EditorViewModel.
    */
   public fun editorParameters(backStackEntry: q6c): ParametersHolder {
-    return ParametersHolderKt.parametersOf(backStackEntry.j())
+    return parametersOf(backStackEntry.j())
   }
 
   public fun ageStepExit(transitionScope: ft): p97 {
@@ -3981,9 +3978,9 @@ public object DayNoteNavGraphKt {
     // Same group key as the editor lookup; the W and Q pair must stay balanced around the view
     // model resolution.
     composer.W(-924953623)
-    val extras: wz3 = CreationExtrasExtKt.defaultExtras(quizEntry)
-    val scope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
-    val resolved: oal = GetViewModelKt.resolveViewModel(
+    val extras: wz3 = defaultExtras(quizEntry)
+    val scope: Scope = currentKoinScope(composer, 0)
+    val resolved: oal = resolveViewModel(
       mke.b(QuizObViewModel::class.java),
       quizEntry.getViewModelStore(),
       null,

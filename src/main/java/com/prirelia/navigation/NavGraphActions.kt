@@ -3,19 +3,9 @@ package com.prirelia.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -49,7 +39,7 @@ fun AnimatedContentScope.ObCongratsDestination(navController: m9c, entry: q6c) =
 
 @Composable
 fun AnimatedContentScope.ATTPermissionDestination(navController: m9c, entry: q6c) =
-    entryPromptContent(navController, this, entry, ze3(currentComposer), 0)
+    DayNoteNavGraphKt.entryPromptContent(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
 fun AnimatedContentScope.ImageDestination(mediaArgs: g0d, navController: m9c, entry: q6c) =
@@ -65,7 +55,7 @@ fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) =
 
 @Composable
 fun AnimatedContentScope.HelpCenterDestination(navController: m9c, entry: q6c) =
-    settingsMenuContent(navController, this, entry, ze3(currentComposer), 0)
+    DayNoteNavGraphKt.settingsMenuContent(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
 fun AnimatedContentScope.HelpReportDestination(navController: m9c, entry: q6c) =
@@ -111,13 +101,8 @@ fun StartFreeTrialDestination(navController: m9c, entry: q6c) {
 
 /** A route's screen in its plainest form: its title and one button for each action it takes. */
 @Composable
-fun RouteScreen(title: String, vararg actions: Pair<String, () -> Unit>) {
-    Surface(Modifier.fillMaxSize()) {
-        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(title, style = MaterialTheme.typography.headlineSmall)
-            actions.forEach { (label, action) -> Button(onClick = action) { Text(label) } }
-        }
-    }
+fun RouteScreen(title: String, vararg actions: Pair<String, () -> Unit>) = ScreenColumn(title) {
+    actions.forEach { (label, action) -> ActionButton(label, action) }
 }
 
 /** The routes of the Home graph: Home's tabs and every screen the app opens from them. */
@@ -222,7 +207,10 @@ fun closeWriting(navController: m9c) = navController.popBackStack()
 fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) =
     onEditorBackClick(navController, scope, isIntentionalSave)
 
-fun openAudioRecording(navController: m9c, entryId: Int) = navigateToAudioRecord(navController, entryId)
+/** Records audio for the entry the editor has open. */
+fun openAudioRecording(navController: m9c) = navigateToAudioRecord(
+    navController, navController.getBackStackEntry<EditorNav>().savedStateHandle.get<Int>("entryId") ?: -1,
+)
 
 fun openMoodSelection(navController: m9c) = openDefaultMoodSet(navController)
 

@@ -92,8 +92,8 @@ class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : nc8 {
     override fun invoke(p1: Any?): Any? {
-        when (p1 as QuizObEvent) {
-            QuizObEvent.Completed -> navController.navigate(BuildUpDiary)
+        when (p1 as QuizEvent) {
+            QuizEvent.Completed -> navController.navigate(BuildUpDiary)
         }
         return gpk.a
     }
@@ -104,11 +104,14 @@ class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
 fun obEmotionContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
     emotionalQuizObScreen(navController, animatedScope, backStackEntry, composer, changed)
 
-/** ObIntent: the emotional quiz page of the EmotionalQuizOb entry's view model; next is ObWritingNeed. */
+/**
+ * ObIntent: the emotional quiz page, on the view model the EmotionalQuizOb entry keeps for all three
+ * pages (h6e); next is ObWritingNeed.
+ */
 fun obIntentContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
     composer.content {
         val quizEntry = rememberGraphEntry(navController, backStackEntry, EmotionalQuizOb::class) ?: return@content
-        val quizViewModel = koinViewModel<QuizViewModel>(viewModelStoreOwner = quizEntry)
+        val quizViewModel = koinViewModel<h6e>(viewModelStoreOwner = quizEntry)
         val navigateToNextPage = remember(navController) {
             { navController.navigate(ObWritingNeed) { onObWritingResult() } }
         }
@@ -119,7 +122,7 @@ fun obIntentContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, 
 fun obWritingNeedContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
     composer.content {
         val quizEntry = rememberGraphEntry(navController, backStackEntry, EmotionalQuizOb::class) ?: return@content
-        val viewModel = koinViewModel<EmotionalQuizViewModel>(viewModelStoreOwner = quizEntry)
+        val viewModel = koinViewModel<h6e>(viewModelStoreOwner = quizEntry)
         SystemBarsEffect()
         val scope = rememberCoroutineScope()
         EmotionalQuizScreen(viewModel) { onEmotionalQuizFinished(viewModel, scope, navController) }
@@ -178,9 +181,8 @@ fun startDestinationPopUpOptions(options: mnd): gpk {
 
 fun onCongratsContinue(scope: fv3, navController: m9c) = DayNoteNavGraphKt.onCongratsContinue(scope, navController)
 
-/** The same resolution for the onboarding flow as the app config names it (the constants are ObType's). */
 fun resolveObCongratsNextStep(afterFirstEntry: Boolean, flow: OnboardingFlow): ObCongratsNextStep =
-    ObCongratsNavigationKt.resolveNextStep(afterFirstEntry, ObType.valueOf(flow.name))
+    ObCongratsNavigationKt.resolveNextStep(afterFirstEntry, flow)
 
 object ObCongratsNavigationKt {
     /**

@@ -1,0 +1,456 @@
+// The screens the navigation graph calls by their plain names, in their plainest working form: a material3
+// screen with a title naming it, what it is given or loads, and one control for each callback it takes.
+// The screens that the decompiled parts of the graph call through a file facade (QuizIntroScreenKt, c7d,
+// ...) are in ScreenFacades.kt.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
+import com.prirelia.navigation.RecoveryQuestionDestination
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+
+// The frame and the control every screen here is made of.
+
+/** A screen's frame: its title over a scrolling column of what it shows and its controls. */
+@Composable
+internal fun ScreenColumn(title: String, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Surface(modifier.fillMaxSize()) {
+        Column(
+            Modifier.verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            content()
+        }
+    }
+}
+
+/** A control: a button whose text says what it does. */
+@Composable
+internal fun ActionButton(label: String, onClick: () -> Unit) {
+    Button(onClick = onClick) { Text(label) }
+}
+
+/** An enum constant as people read it: VIVID_HARMONY is "Vivid harmony". */
+internal val Enum<*>.readableName: String
+    get() = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
+/**
+ * The ids of the diary entries the app knows of. Entries are not stored yet (a later job stores them and
+ * lists them here): until then it is the entry the editor was last opened on, if it was opened on one.
+ */
+@Composable
+internal fun knownEntryIds(): List<Int> {
+    val target by koinInject<EditorRepository>().state.collectAsState()
+    return listOfNotNull(target.entryId)
+}
+
+/** A quiz step: one answer, kept by onAnswer when it is not blank, then on to the next step. */
+@Composable
+internal fun AnswerStep(title: String, label: String, saved: String?, onAnswer: (String) -> Unit, onNext: () -> Unit) {
+    var answer by rememberSaveable { mutableStateOf(saved.orEmpty()) }
+    ScreenColumn(title) {
+        OutlinedTextField(value = answer, onValueChange = { answer = it }, label = { Text(label) }, singleLine = true)
+        ActionButton("Next") {
+            if (answer.isNotBlank()) onAnswer(answer.trim())
+            onNext()
+        }
+    }
+}
+
+internal fun PurchaseResult.isPaid() = this == PurchaseResult.PREMIUM || this == PurchaseResult.SUBSCRIPTION
+
+// Home and entries.
+
+@Composable
+fun HomeScreenLayout(onIndex: (Int) -> Unit, firstRun: () -> Unit) {
+    val year = remember { Calendar.getInstance().get(Calendar.YEAR) }
+    ScreenColumn("Home") {
+        ActionButton("Recap of $year") { onIndex(year) }
+        ActionButton("Build up your diary", firstRun)
+    }
+}
+
+/** The entries the app knows of; each can be selected, read or edited. */
+@Composable
+fun EntriesScreen(
+    modifier: Modifier,
+    onEntrySelect: (Long) -> Unit,
+    onAdd: () -> Unit,
+    onOpen: (Int) -> Unit,
+    onEdit: (Int) -> Unit,
+    onClose: () -> Unit,
+) {
+    val ids = knownEntryIds()
+    ScreenColumn("Entries", modifier) {
+        ids.forEach { id ->
+            Text("Entry $id")
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ActionButton("Select") { onEntrySelect(id.toLong()) }
+                ActionButton("Read") { onOpen(id) }
+                ActionButton("Edit") { onEdit(id) }
+            }
+        }
+        ActionButton("New entry", onAdd)
+        ActionButton("Close", onClose)
+    }
+}
+
+/** The start of today, in epoch milliseconds. */
+private fun startOfToday(): Long = Calendar.getInstance().apply {
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.timeInMillis
+
+@Composable
+fun CalendarScreen(onEntryClick: (Int) -> Unit, onDayClick: (CalendarDay) -> Unit) {
+    val ids = knownEntryIds()
+    ScreenColumn("Calendar") {
+        ids.forEach { id -> ActionButton("Open entry $id") { onEntryClick(id) } }
+        ActionButton("Write for today") { onDayClick(CalendarDay(startOfToday())) }
+    }
+}
+
+/** The entries to read; each opens in the reader. */
+@Composable
+fun EntryReadContent(navigateToItem: (Int) -> Unit) {
+    val ids = knownEntryIds()
+    ScreenColumn("Read") {
+        ids.forEach { id -> ActionButton("Read entry $id") { navigateToItem(id) } }
+    }
+}
+
+/**
+ * The entry the editor is on. Its images and videos (onImageClick, onMediaClick) get their controls once
+ * entries and their media are stored (a later job); until then the entry has none to show.
+ */
+@Composable
+fun EntryDetailScreen(
+    theme: NoteTheme,
+    saveEnabled: Boolean,
+    onImageClick: (String) -> Unit,
+    onHomeClick: () -> Unit,
+    onEntryClick: (Int) -> Unit,
+    onMediaClick: (Boolean, String) -> Unit,
+) {
+    val ids = knownEntryIds()
+    ScreenColumn("Entry") {
+        ids.forEach { id ->
+            Text("Entry $id")
+            ActionButton("Read entry") { onEntryClick(id) }
+        }
+        ActionButton("Home", onHomeClick)
+    }
+}
+
+@Composable
+fun RecapHubScreen(
+    theme: AppTheme,
+    onGuidedWritingClick: () -> Unit,
+    onAchievementsClick: () -> Unit,
+    onPremiumClick: () -> Unit,
+    onYearRecapClick: (Int) -> Unit,
+    onMonthRecapClick: (Int, Int) -> Unit,
+) {
+    val today = remember { Calendar.getInstance() }
+    val year = today.get(Calendar.YEAR)
+    val month = today.get(Calendar.MONTH) + 1
+    ScreenColumn("Recap") {
+        ActionButton("Guided writing", onGuidedWritingClick)
+        ActionButton("Achievements", onAchievementsClick)
+        ActionButton("Go premium", onPremiumClick)
+        ActionButton("Recap of $year") { onYearRecapClick(year) }
+        ActionButton("Recap of $month/$year") { onMonthRecapClick(month, year) }
+    }
+}
+
+@Composable
+fun ProfileScreen(
+    modifier: Modifier,
+    onPremiumClick: () -> Unit,
+    onAchievementsClick: () -> Unit,
+    onboardingActions: OnboardingActions,
+) {
+    ScreenColumn("Profile", modifier) {
+        ActionButton("Go premium", onPremiumClick)
+        ActionButton("Achievements", onAchievementsClick)
+        ActionButton("Go through the onboarding again") { onboardingActions.restartOnboarding() }
+    }
+}
+
+// Themes.
+
+@Composable
+fun ThemeShowcaseScreen(modifier: Modifier, theme: AccentColor, onBack: () -> Unit) {
+    ScreenColumn("Themes", modifier) {
+        Text("Current theme: ${theme.readableName}")
+        ActionButton("Back", onBack)
+    }
+}
+
+/** The given theme drawn in its own colours, light or dark as the app is. */
+@Composable
+fun ThemePreviewScreen(modifier: Modifier, theme: AccentColor, onBack: () -> Unit) {
+    val dark = MaterialTheme.colorScheme.background.luminance() < 0.5f
+    MaterialTheme(colorScheme = (if (dark) theme.darkColors else theme.lightColors).scheme) {
+        ScreenColumn("Theme preview", modifier) {
+            Text(theme.readableName)
+            ActionButton("Back", onBack)
+        }
+    }
+}
+
+// Premium.
+
+/** The paywall as the onboarding and theme-unlock flows open it: a purchase reports whether it paid. */
+@Composable
+fun PremiumScreen(
+    viewModel: PremiumViewModel,
+    onResult: (Boolean) -> Unit,
+    onBack: () -> Unit,
+    onSkip: () -> Unit,
+    source: PaywallSource?,
+    theme: AppTheme?,
+) = Paywall(viewModel, theme, onBack, onPurchase = { onResult(it.isPaid()) }, onRestore = null, onSkip = onSkip)
+
+/** The same paywall as PremiumContent opens it: a purchase and a restore report their results. */
+@Composable
+fun PremiumScreen(
+    viewModel: PremiumViewModel,
+    onBack: () -> Unit,
+    onPurchase: (PurchaseResult) -> Unit,
+    onRestore: (SubscriptionStatus) -> Unit,
+) = Paywall(viewModel, null, onBack, onPurchase, onRestore, onSkip = null)
+
+/** The products on offer, each bought through the view model, and a restore through it. */
+@Composable
+private fun Paywall(
+    viewModel: PremiumViewModel,
+    theme: AppTheme?,
+    onBack: () -> Unit,
+    onPurchase: (PurchaseResult) -> Unit,
+    onRestore: ((SubscriptionStatus) -> Unit)?,
+    onSkip: (() -> Unit)?,
+) {
+    val scope = rememberCoroutineScope()
+    val productIds by viewModel.productIds.collectAsState()
+    ScreenColumn("Premium") {
+        theme?.let { Text("Unlock the ${it.readableName} theme") }
+        productIds.forEach { productId ->
+            ActionButton("Subscribe: $productId") { scope.launch { onPurchase(viewModel.purchase(productId)) } }
+        }
+        onRestore?.let { restore ->
+            ActionButton("Restore purchases") { scope.launch { restore(viewModel.restore()) } }
+        }
+        ActionButton("Back", onBack)
+        onSkip?.let { ActionButton("Skip", it) }
+    }
+}
+
+@Composable
+fun PremiumTeaserScreen(modifier: Modifier, onPremiumClick: () -> Unit) {
+    ScreenColumn("Premium", modifier) {
+        ActionButton("See premium", onPremiumClick)
+    }
+}
+
+/** The locked theme the item source names, with the way to premium. */
+@Composable
+fun PremiumContent(source: ItemSource, openBanner: () -> Unit) {
+    val theme = AppTheme.entries.firstOrNull { it.id == source.id }
+    ScreenColumn("Premium") {
+        theme?.let { Text("The ${it.readableName} theme is a premium theme") }
+        ActionButton("Unlock with premium", openBanner)
+    }
+}
+
+// Passcode and security.
+
+@Composable
+fun PasscodeScreen(
+    modifier: Modifier,
+    onPasscodeSelect: (PasscodeMode, PasscodeType) -> Unit,
+    openIntruders: () -> Unit,
+    openAchievement: () -> Unit,
+) {
+    ScreenColumn("Passcode", modifier) {
+        ActionButton("Set a PIN") { onPasscodeSelect(PasscodeMode.SET_PASS, PasscodeType.PIN) }
+        ActionButton("Intruders", openIntruders)
+        ActionButton("Achievements", openAchievement)
+    }
+}
+
+@Composable
+fun SecuritySettingsScreen(
+    onSetPasscodeClick: () -> Unit,
+    onPremiumClick: () -> Unit,
+    onOptionSelected: (PasscodeType) -> Unit,
+) {
+    ScreenColumn("Security") {
+        ActionButton("Set passcode", onSetPasscodeClick)
+        ActionButton("Use a pattern") { onOptionSelected(PasscodeType.PATTERN) }
+        ActionButton("Go premium", onPremiumClick)
+    }
+}
+
+@Composable
+fun RecoveryQuestionPrompt(onSetRecoveryQuestionClick: () -> Unit) {
+    ScreenColumn("Recovery question") {
+        ActionButton("Set recovery question", onSetRecoveryQuestionClick)
+    }
+}
+
+/** The SetRecoveryQuestion content in the decompiled parts' calling convention. */
+fun RecoveryQuestionScreen(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+    composer.composed { RecoveryQuestionDestination(navController) }
+    return gpk.a
+}
+
+// Emotional onboarding.
+
+/** The emotional quiz's intent step (ObIntent): the answer is kept in the quiz's view model. */
+@Composable
+fun EmotionalQuizContent(quizViewModel: EmotionalQuizViewModel, navigateToNextPage: () -> Unit) {
+    val answers by quizViewModel.answers.collectAsState()
+    AnswerStep("What brings you here?", "Your intent", answers.intent, quizViewModel::setIntent, navigateToNextPage)
+}
+
+/** The emotional quiz's last step (ObWritingNeed): the answer is kept, then the quiz is finished. */
+@Composable
+fun EmotionalQuizScreen(viewModel: EmotionalQuizViewModel, onFinish: () -> Unit) {
+    val answers by viewModel.answers.collectAsState()
+    AnswerStep("What do you need from writing?", "Your writing need", answers.writingNeed, viewModel::setWritingNeed, onFinish)
+}
+
+@Composable
+fun QuizResultScreen(onContinue: () -> Unit) {
+    ScreenColumn("Your result") {
+        ActionButton("Continue", onContinue)
+    }
+}
+
+/** Light or dark system-bar icons to match the screen's background, restored when the screen goes. */
+@Composable
+fun SystemBarsEffect() {
+    val view = LocalView.current
+    val lightBars = MaterialTheme.colorScheme.background.luminance() > 0.5f
+    DisposableEffect(view, lightBars) {
+        val window = view.context.findActivity()?.window ?: return@DisposableEffect onDispose {}
+        val controller = WindowCompat.getInsetsController(window, view)
+        val lightStatus = controller.isAppearanceLightStatusBars
+        val lightNavigation = controller.isAppearanceLightNavigationBars
+        controller.isAppearanceLightStatusBars = lightBars
+        controller.isAppearanceLightNavigationBars = lightBars
+        onDispose {
+            controller.isAppearanceLightStatusBars = lightStatus
+            controller.isAppearanceLightNavigationBars = lightNavigation
+        }
+    }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
+
+// Media.
+
+/** The image file at the path; zooming and panning it come later. */
+@Composable
+fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> Unit) {
+    val bitmap = remember(imageUrl) { BitmapFactory.decodeFile(imageUrl)?.asImageBitmap() }
+    ScreenColumn("Image") {
+        if (bitmap != null) {
+            Image(bitmap, contentDescription = imageUrl, modifier = Modifier.fillMaxWidth())
+        } else {
+            Text(imageUrl)
+        }
+        ActionButton("Back", onBack)
+    }
+}
+
+/** Play, pause and seek over the player state (the video is not decoded); it pauses when the screen goes. */
+@Composable
+fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
+    DisposableEffect(playerState) { onDispose { playerState.pause() } }
+    ScreenColumn("Video") {
+        Text(videoUrl)
+        Text("${playerState.positionMillis / 1000} s")
+        ActionButton(if (playerState.isPlaying) "Pause" else "Play") {
+            if (playerState.isPlaying) playerState.pause() else playerState.play()
+        }
+        ActionButton("Forward 10 s") { playerState.seekTo(playerState.positionMillis + 10_000) }
+        ActionButton("Close", onClose)
+    }
+}
+
+/**
+ * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
+ * with EntryWritingScreen.kt. An action the editor was opened with is handled once, then cleared.
+ */
+@Composable
+fun EntryWritingScreen(
+    viewModel: EntryWritingViewModel,
+    onBack: () -> Unit,
+    entryAction: EntryAction,
+    onActionHandled: () -> Unit,
+    mainViewModel: MainViewModel,
+    theme: AppTheme,
+    saveEnabled: Boolean,
+    onAttachmentClick: (String) -> Unit,
+    onDrawingClick: (Int, Float, Float) -> Unit,
+    onSaved: (Boolean) -> Unit,
+    onPremiumClick: () -> Unit,
+    onMediaClick: (Boolean, String) -> Unit,
+    onAudioRecordClick: () -> Unit,
+    onMoodClick: () -> Unit,
+) {
+    val entryId by viewModel.entryId.collectAsState()
+    LaunchedEffect(entryAction) { if (entryAction != EntryAction.NONE) onActionHandled() }
+    ScreenColumn(if (entryId == null) "New entry" else "Entry $entryId") {
+        ActionButton("Save") { onSaved(true) }
+        ActionButton("Draw") { onDrawingClick(entryId ?: -1, 0f, 0f) }
+        ActionButton("Record audio", onAudioRecordClick)
+        ActionButton("Mood", onMoodClick)
+        ActionButton("Go premium", onPremiumClick)
+        ActionButton("Back", onBack)
+    }
+}
