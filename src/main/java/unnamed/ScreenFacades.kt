@@ -120,6 +120,13 @@ fun QuizNameScreen(viewModel: QuizViewModel, onNext: () -> Unit) {
     AnswerStep("What is your name?", "Your name", answers.name, viewModel::setName, onNext)
 }
 
+/** The quiz's last step: answering it completes the quiz. */
+@Composable
+fun QuizMotivationScreen(viewModel: QuizViewModel) {
+    val answers by viewModel.answers.collectAsState()
+    AnswerStep("What brings you to DayNote?", "Your motivation", answers.motivation, viewModel::setMotivation) {}
+}
+
 object QuizIntroScreenKt {
     /** The quiz's age step. */
     @JvmStatic

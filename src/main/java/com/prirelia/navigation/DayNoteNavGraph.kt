@@ -3272,7 +3272,7 @@ fun congratsScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, co
     val skipsPasscodeOffer = cachedSkipsPasscodeOffer as Boolean
     var cachedEffect = composer.E()
     if (cachedEffect == composerCompanion.a()) {
-        cachedEffect = suspend { }
+        cachedEffect = nc8 { gpk.a }
         composer.t(cachedEffect)
     }
     val congratsEffect = cachedEffect as nc8

@@ -59,8 +59,14 @@ fun ageStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, c
 fun genderStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
     quizQuestionContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun motivationStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
-    DayNoteNavGraphKt.motivationStepScreen(navController, animatedScope, backStackEntry, composer, changed)
+/** The Motivation step: its question, then the graph's handler goes on when the answer is given. */
+fun motivationStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+    composer.content {
+        val quizEntry = rememberGraphEntry(navController, backStackEntry, QuizOb::class) ?: return@content
+        QuizMotivationScreen(koinViewModel<QuizViewModel>(viewModelStoreOwner = quizEntry))
+    }
+    return DayNoteNavGraphKt.motivationStepScreen(navController, animatedScope, backStackEntry, composer, changed)
+}
 
 fun nameStepEnter(transitionScope: ft): qs6 = quizQuestionEnterTransition(transitionScope)
 
