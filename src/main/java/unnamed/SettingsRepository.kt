@@ -13,24 +13,26 @@ enum class ThemeMode { AUTO, DARK, LIGHT }
 class SettingsRepository(context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    fun themeMode(): Flow<ThemeMode> = setting(THEME_MODE) { ThemeMode.valueOf(it ?: ThemeMode.AUTO.name) }
+    fun themeMode(): Flow<ThemeMode> =
+        prefs.observe(THEME_MODE) { ThemeMode.valueOf(getString(THEME_MODE, null) ?: ThemeMode.AUTO.name) }
 
     fun setThemeMode(mode: ThemeMode) = prefs.edit().putString(THEME_MODE, mode.name).apply()
 
-    fun appTheme(): Flow<AppTheme> = setting(APP_THEME) { AppTheme.valueOf(it ?: AppTheme.VIVID_HARMONY.name) }
+    fun appTheme(): Flow<AppTheme> =
+        prefs.observe(APP_THEME) { AppTheme.valueOf(getString(APP_THEME, null) ?: AppTheme.VIVID_HARMONY.name) }
 
     fun setAppTheme(theme: AppTheme) = prefs.edit().putString(APP_THEME, theme.name).apply()
-
-    private fun <T> setting(key: String, parse: (String?) -> T): Flow<T> = callbackFlow {
-        val read = { trySend(parse(prefs.getString(key, null))) }
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed -> if (changed == key) read() }
-        read()
-        prefs.registerOnSharedPreferenceChangeListener(listener)
-        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
-    }.distinctUntilChanged()
 
     private companion object {
         const val THEME_MODE = "theme_mode"
         const val APP_THEME = "app_theme"
     }
 }
+
+/** A stored value, read by read, and every change of it. */
+fun <T> SharedPreferences.observe(key: String, read: SharedPreferences.() -> T): Flow<T> = callbackFlow {
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed -> if (changed == key) trySend(read()) }
+    trySend(read())
+    registerOnSharedPreferenceChangeListener(listener)
+    awaitClose { unregisterOnSharedPreferenceChangeListener(listener) }
+}.distinctUntilChanged()

@@ -1,14 +1,11 @@
 package com.prirelia.core.domain.repository
 
 import android.content.Context
-import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
+import unnamed.observe
 
 /**
  * The diary's progress flags and its entry count, kept in the SharedPreferences file "daynote":
@@ -30,26 +27,17 @@ class DayNoteRepository(context: Context) {
     fun getEntryCount(): Flow<Int> = observeEntryCount()
 
     /** The stored entry count and every change of it. */
-    fun observeEntryCount(): Flow<Int> = stored(ENTRY_COUNT) { getInt(ENTRY_COUNT, 0) }
+    fun observeEntryCount(): Flow<Int> = prefs.observe(ENTRY_COUNT) { getInt(ENTRY_COUNT, 0) }
 
     suspend fun saveEntryCount(count: Int) {
         withContext(Dispatchers.IO) { prefs.edit().putInt(ENTRY_COUNT, count).commit() }
     }
 
     fun getPostFirstEntryStepFlag(): Flow<Boolean> =
-        stored(POST_FIRST_ENTRY_STEP) { getBoolean(POST_FIRST_ENTRY_STEP, false) }
+        prefs.observe(POST_FIRST_ENTRY_STEP) { getBoolean(POST_FIRST_ENTRY_STEP, false) }
 
     fun setPostFirstEntryStepFlag(value: Boolean) =
         prefs.edit().putBoolean(POST_FIRST_ENTRY_STEP, value).apply()
-
-    private fun <T> stored(key: String, read: SharedPreferences.() -> T): Flow<T> = callbackFlow {
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
-            if (changed == key) trySend(prefs.read())
-        }
-        trySend(prefs.read())
-        prefs.registerOnSharedPreferenceChangeListener(listener)
-        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
-    }.distinctUntilChanged()
 
     private companion object {
         const val PREFS = "daynote"
