@@ -204,8 +204,14 @@ fun openEntryAttachment(navController: m9c, path: String) = openImage(navControl
 
 fun closeWriting(navController: m9c) = navController.popBackStack()
 
-fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) =
-    onEditorBackClick(navController, scope, isIntentionalSave)
+/** A saved entry: the onboarding's first one gets its congratulations when they are awaited, else the editor closes. */
+fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) {
+    if (isIntentionalSave && OnboardingFlowState.awaitingFirstEntryCongrats.value) {
+        navController.navigate(ObCongrats)
+    } else {
+        onEditorBackClick(navController, scope, isIntentionalSave)
+    }
+}
 
 /** Records audio for the entry the editor has open. */
 fun openAudioRecording(navController: m9c) = navigateToAudioRecord(

@@ -3,16 +3,12 @@ package com.prirelia.navigation
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.prirelia.MainActivity
+import com.prirelia.ScreenDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,16 +47,15 @@ class NavigationTest {
 
     @Test
     fun fromWelcomeIntoHomeAndASettingsRouteAndBack() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        assertEquals(listOf("Welcome to DayNote", "Get started", "Skip to home"), texts(activity))
-        click(activity, "Skip to home")
-        assertEquals("DayNote", texts(activity).first())
-        click(activity, "Privacy")
-        assertEquals("Security", texts(activity).first())
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertEquals("DayNote", texts(activity).first())
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.idle()
+        assertEquals(listOf("Welcome to DayNote", "Get started", "Skip to home"), screen.texts())
+        screen.click("Skip to home")
+        assertEquals("DayNote", screen.texts().first())
+        screen.click("Privacy")
+        assertEquals("Security", screen.texts().first())
+        screen.back()
+        assertEquals("DayNote", screen.texts().first())
     }
 
     @Test
@@ -95,22 +90,4 @@ class NavigationTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun root(activity: android.app.Activity): SemanticsNode {
-        fun find(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun texts(activity: android.app.Activity) =
-        all(root(activity)).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
-
-    private fun click(activity: android.app.Activity, text: String) {
-        var node: SemanticsNode? = all(root(activity)).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 }

@@ -1,0 +1,63 @@
+package com.prirelia
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives an activity's Compose screen as a user would: reads its texts, clicks, types and goes back. */
+class ScreenDriver(private val activity: Activity) {
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    fun root(): SemanticsNode {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    fun label(node: SemanticsNode) = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+    ).joinToString(" ")
+
+    fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    fun fields() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    /** Clicks the node with this text or description (or the first that contains it), or its clickable parent. */
+    fun click(target: String) {
+        val all = nodes()
+        var node: SemanticsNode? = all.firstOrNull { label(it) == target } ?: all.firstOrNull { target in label(it) }
+            ?: error("no node '$target'")
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("'$target' is not clickable")
+        idle()
+    }
+
+    /** Types into the first field, or with "LABEL=TEXT" into the field with that label. */
+    fun type(spec: String) {
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val (field, text) = if ('=' in spec) {
+            val (name, text) = spec.split('=', limit = 2)
+            fields.first { node -> nodes(node).any { name in label(it) } } to text
+        } else fields.first() to spec
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun back() {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+}
