@@ -35,13 +35,14 @@ class ScreenDriver(private val activity: Activity) {
 
     fun fields() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
-    /** Clicks the node with this text or description (or the first that contains it), or its clickable parent. */
+    /** Clicks the node with this text or description (or else one that contains it), or its clickable parent. */
     fun click(target: String) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.OnClick in node.config) node else node.parent?.let(::clickable)
         val all = nodes()
-        var node: SemanticsNode? = all.firstOrNull { label(it) == target } ?: all.firstOrNull { target in label(it) }
-            ?: error("no node '$target'")
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("'$target' is not clickable")
+        val matches = all.filter { label(it) == target }.ifEmpty { all.filter { target in label(it) } }
+        val node = matches.firstNotNullOfOrNull(::clickable) ?: error("no clickable node '$target'")
+        node.config[SemanticsActions.OnClick].action?.invoke()
         idle()
     }
 
