@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.WindowCompat
@@ -95,6 +96,8 @@ object MainContent {
             ThemeMode.LIGHT -> false
         }
         val context = LocalContext.current
+        // A fresh start (not a configuration change, which restores this) asks for the passcode again.
+        rememberSaveable { PremiumState.setUnlocked(false); true }
         val appState = remember { StartupState.load(context) }
         val screenFlow = remember { llg(context) }
         val mediaArgs = remember { VideoPlayerState() }

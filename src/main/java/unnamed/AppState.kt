@@ -12,6 +12,9 @@
 //   "passcode_pin"      Int      the PIN, -1 when none is set
 //   "passcode_pattern"  String   the pattern as its dot indexes joined by "-", "" when none is set
 //   "passcode_type"     String   the PasscodeType name of the lock in use
+//   "recovery_question" String   the recovery question, "" when none is set (PasscodeStore)
+//   "recovery_answer"   String   its answer, trimmed and in lower case
+//   "intruder_attempts" String   the times (epoch ms) of the failed attempts to unlock, joined by ","
 // The session flags are kept in memory: they describe the running onboarding or app session.
 package unnamed
 
@@ -160,9 +163,14 @@ data class StartupState(
 
         fun prefs(context: Context): SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+        const val RECOVERY_QUESTION = "recovery_question"
+        const val RECOVERY_ANSWER = "recovery_answer"
+        const val INTRUDER_ATTEMPTS = "intruder_attempts"
+
         /** The start state as it is stored now. */
-        fun load(context: Context): StartupState {
-            val prefs = prefs(context)
+        fun load(context: Context): StartupState = from(prefs(context))
+
+        fun from(prefs: SharedPreferences): StartupState {
             return StartupState(
                 isWelcomeDone = prefs.getBoolean(WELCOME_DONE, false),
                 isPasscodeEnabled = prefs.getBoolean(PASSCODE_ENABLED, false),
@@ -175,6 +183,81 @@ data class StartupState(
 }
 
 typealias zq4 = StartupState
+
+/**
+ * The passcode lock as stored in the start state: the passcode (set and checked by h7d), whether the
+ * lock is on, the recovery question and the failed attempts to unlock (the intruders). The lock holds
+ * while it is on, a passcode is stored and it was not unlocked in this run (PremiumState.unlocked).
+ */
+class PasscodeStore(context: Context) {
+    private val prefs = StartupState.prefs(context)
+
+    private fun state() = StartupState.from(prefs)
+
+    fun hasPasscode() = state().let { it.pin != StartupState.NO_PIN || it.pattern.isNotBlank() }
+
+    fun isOn() = state().isPasscodeEnabled && hasPasscode()
+
+    fun isLocked() = isOn() && !PremiumState.unlocked.value
+
+    /** The kind of the stored passcode. */
+    fun type(): PasscodeType = PasscodeType.entries.firstOrNull { it.name == state().passcodeType } ?: PasscodeType.PIN
+
+    /** Turns the lock off, or on again over the stored passcode. */
+    fun setEnabled(on: Boolean) = prefs.edit().putBoolean(StartupState.PASSCODE_ENABLED, on && hasPasscode()).apply()
+
+    /**
+     * Stores passcode (a PIN's digits, or a pattern's dot indexes joined by "-") as the lock, of this
+     * type only: the other kind is cleared. The lock is on, and unlocked for this run.
+     */
+    fun setPasscode(type: PasscodeType, passcode: String) {
+        val edit = prefs.edit()
+            .putBoolean(StartupState.PASSCODE_ENABLED, true)
+            .putString(StartupState.PASSCODE_TYPE, type.name)
+        when (type) {
+            PasscodeType.PIN -> {
+                val pin = requireNotNull(passcode.toIntOrNull()) { "A PIN is made of digits" }
+                edit.putInt(StartupState.PASSCODE_PIN, pin).remove(StartupState.PASSCODE_PATTERN)
+            }
+            PasscodeType.PATTERN -> {
+                require(passcode.isNotEmpty()) { "A pattern joins at least one dot" }
+                edit.putString(StartupState.PASSCODE_PATTERN, passcode).putInt(StartupState.PASSCODE_PIN, StartupState.NO_PIN)
+            }
+        }
+        edit.apply()
+        PremiumState.setUnlocked(true)
+    }
+
+    /** Whether passcode is the stored one of this type; a mismatch is recorded as an intruder's attempt. */
+    fun matches(type: PasscodeType, passcode: String): Boolean {
+        val state = state()
+        val matches = when (type) {
+            PasscodeType.PIN -> state.pin != StartupState.NO_PIN && passcode.toIntOrNull() == state.pin
+            PasscodeType.PATTERN -> state.pattern.isNotEmpty() && passcode == state.pattern
+        }
+        if (!matches) {
+            val attempts = failedAttempts() + System.currentTimeMillis()
+            prefs.edit().putString(StartupState.INTRUDER_ATTEMPTS, attempts.joinToString(",")).apply()
+        }
+        return matches
+    }
+
+    /** The times of the failed attempts to unlock, oldest first. */
+    fun failedAttempts(): List<Long> =
+        prefs.getString(StartupState.INTRUDER_ATTEMPTS, null).orEmpty().split(',').mapNotNull { it.toLongOrNull() }
+
+    fun recoveryQuestion(): String? = prefs.getString(StartupState.RECOVERY_QUESTION, null)?.takeIf { it.isNotBlank() }
+
+    fun setRecovery(question: String, answer: String) = prefs.edit()
+        .putString(StartupState.RECOVERY_QUESTION, question.trim())
+        .putString(StartupState.RECOVERY_ANSWER, answer.normalized())
+        .apply()
+
+    fun isRecoveryAnswer(answer: String) = recoveryQuestion() != null &&
+        answer.normalized().isNotEmpty() && answer.normalized() == prefs.getString(StartupState.RECOVERY_ANSWER, null)
+
+    private fun String.normalized() = trim().lowercase()
+}
 
 /**
  * llg: what the start screens (Welcome, Passcode, and the Home graph they lead to) record of the user's
@@ -197,8 +280,9 @@ class OnboardingActions(context: Context) {
 // Session state.
 
 /**
- * unlocked: the passcode was entered in this run of the app (set by the passcode screen's h7d), so
- * the start does not ask for it again until the process ends. It grants nothing premium.
+ * unlocked: the passcode was entered (or set) in this run of the app's screen (by PasscodeStore), so
+ * the graph built again on a configuration change does not ask for it again. A fresh start clears it
+ * (MainContent). It grants nothing premium.
  */
 object PremiumState {
     private val unlockedState = MutableStateFlow(false)

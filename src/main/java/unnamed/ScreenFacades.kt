@@ -236,8 +236,10 @@ object c7d {
 
 /**
  * Sets a passcode or checks one, as the view model's mode says. Home opens only for the right passcode; a
- * wrong one is refused, said so, and the field cleared. A PIN is digits; a pattern its dot indexes joined
- * by "-".
+ * wrong one is refused, said so, counted among the intruders and the field cleared. A PIN is digits; a
+ * pattern its dot indexes joined by "-". A passcode set in the onboarding goes on with it; one set from
+ * the settings goes back to them. The recovery question is set beside a new passcode and asked when the
+ * passcode is forgotten. Checking at the start has nowhere to go back to.
  */
 @Composable
 fun PasscodeEntryScreen(
@@ -255,16 +257,7 @@ fun PasscodeEntryScreen(
     val setting = viewModel.mode == PasscodeMode.SET_PASS
     val valid = if (type == PasscodeType.PIN) code.isNotEmpty() && code.all(Char::isDigit) else code.isNotEmpty()
     ScreenColumn(if (setting) "Set passcode" else "Enter passcode", modifier) {
-        OutlinedTextField(
-            value = code,
-            onValueChange = { code = it },
-            label = { Text(type.readableName) },
-            singleLine = true,
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(
-                keyboardType = if (type == PasscodeType.PIN) KeyboardType.NumberPassword else KeyboardType.Password,
-            ),
-        )
+        PasscodeField(code, type) { code = it }
         if (!setting && wrong) {
             Text("Wrong passcode")
         }
@@ -272,17 +265,33 @@ fun PasscodeEntryScreen(
             ActionButton("Set passcode") {
                 if (valid) {
                     viewModel.setPasscode(type, code)
-                    onPasscodeSet()
+                    if (viewModel.fromOnboarding) onPasscodeSet() else onBack()
                 }
             }
+            ActionButton("Set recovery question", onForgetPassword)
+            ActionButton("Back", onBack)
         } else {
             ActionButton("Unlock") {
                 if (valid && viewModel.verify(type, code)) goHome() else code = ""
             }
+            ActionButton("Forgot passcode", onForgetPassword)
         }
-        ActionButton("Forgot passcode", onForgetPassword)
-        ActionButton("Back", onBack)
     }
+}
+
+/** A passcode's field, labelled with its type: a PIN takes digits, a pattern its dots joined by "-". */
+@Composable
+internal fun PasscodeField(code: String, type: PasscodeType, label: String = type.readableName, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = code,
+        onValueChange = onChange,
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(
+            keyboardType = if (type == PasscodeType.PIN) KeyboardType.NumberPassword else KeyboardType.Password,
+        ),
+    )
 }
 
 // Home and its screens.

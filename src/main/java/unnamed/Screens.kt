@@ -40,7 +40,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import com.prirelia.navigation.RecoveryQuestionDestination
+import java.text.DateFormat
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
@@ -303,6 +305,10 @@ fun PremiumContent(source: ItemSource, openBanner: () -> Unit) {
 
 // Passcode and security.
 
+/**
+ * The lock's own controls, shown under the security settings: a new passcode of the lock's type, the
+ * intruders (the failed attempts to unlock) and the achievements.
+ */
 @Composable
 fun PasscodeScreen(
     modifier: Modifier,
@@ -310,30 +316,119 @@ fun PasscodeScreen(
     openIntruders: () -> Unit,
     openAchievement: () -> Unit,
 ) {
-    ScreenColumn("Passcode", modifier) {
-        ActionButton("Set a PIN") { onPasscodeSelect(PasscodeMode.SET_PASS, PasscodeType.PIN) }
-        ActionButton("Intruders", openIntruders)
-        ActionButton("Achievements", openAchievement)
+    val store = koinInject<PasscodeStore>()
+    Surface(modifier.fillMaxWidth()) {
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Passcode", style = MaterialTheme.typography.titleMedium)
+            ActionButton("Change passcode") { onPasscodeSelect(PasscodeMode.SET_PASS, store.type()) }
+            ActionButton("Intruders (${store.failedAttempts().size})", openIntruders)
+            ActionButton("Achievements", openAchievement)
+        }
     }
 }
 
+/**
+ * The lock's settings: it is turned off, or on again over the stored passcode (or, with none stored, by
+ * setting one); choosing a type sets a new passcode of that type. No option here is premium-only.
+ */
 @Composable
 fun SecuritySettingsScreen(
     onSetPasscodeClick: () -> Unit,
     onPremiumClick: () -> Unit,
     onOptionSelected: (PasscodeType) -> Unit,
 ) {
+    val store = koinInject<PasscodeStore>()
+    var on by remember { mutableStateOf(store.isOn()) }
     ScreenColumn("Security") {
+        Text(if (on) "The passcode lock is on (${store.type().readableName})" else "The passcode lock is off")
+        if (on) {
+            ActionButton("Turn the lock off") {
+                store.setEnabled(false)
+                on = false
+            }
+        } else {
+            ActionButton("Turn the lock on") {
+                if (store.hasPasscode()) store.setEnabled(true) else onSetPasscodeClick()
+                on = store.isOn()
+            }
+        }
         ActionButton("Set passcode", onSetPasscodeClick)
+        ActionButton("Use a PIN") { onOptionSelected(PasscodeType.PIN) }
         ActionButton("Use a pattern") { onOptionSelected(PasscodeType.PATTERN) }
         ActionButton("Go premium", onPremiumClick)
     }
 }
 
+/**
+ * SetRecoveryQuestion. Unlocked (or with no lock), it sets the recovery question and its answer. Locked,
+ * the passcode was forgotten: it asks the question, and only the right answer lets a new passcode be set.
+ * Either way, done, it closes.
+ */
 @Composable
 fun RecoveryQuestionPrompt(onSetRecoveryQuestionClick: () -> Unit) {
+    val store = koinInject<PasscodeStore>()
+    val locked = remember { store.isLocked() }
+    if (locked) RecoveryCheck(store, onSetRecoveryQuestionClick) else RecoverySetup(store, onSetRecoveryQuestionClick)
+}
+
+@Composable
+private fun RecoverySetup(store: PasscodeStore, onDone: () -> Unit) {
+    var question by rememberSaveable { mutableStateOf(store.recoveryQuestion().orEmpty()) }
+    var answer by rememberSaveable { mutableStateOf("") }
     ScreenColumn("Recovery question") {
-        ActionButton("Set recovery question", onSetRecoveryQuestionClick)
+        OutlinedTextField(value = question, onValueChange = { question = it }, label = { Text("Question") }, singleLine = true)
+        OutlinedTextField(value = answer, onValueChange = { answer = it }, label = { Text("Answer") }, singleLine = true)
+        ActionButton("Set recovery question") {
+            if (question.isNotBlank() && answer.isNotBlank()) {
+                store.setRecovery(question, answer)
+                onDone()
+            }
+        }
+    }
+}
+
+@Composable
+private fun RecoveryCheck(store: PasscodeStore, onDone: () -> Unit) {
+    val question = remember { store.recoveryQuestion() }
+    val type = remember { store.type() }
+    var answer by rememberSaveable { mutableStateOf("") }
+    var answered by rememberSaveable { mutableStateOf(false) }
+    var wrong by rememberSaveable { mutableStateOf(false) }
+    var code by rememberSaveable { mutableStateOf("") }
+    ScreenColumn("Forgot passcode") {
+        when {
+            question == null -> Text("No recovery question was set")
+            !answered -> {
+                Text(question)
+                OutlinedTextField(value = answer, onValueChange = { answer = it }, label = { Text("Answer") }, singleLine = true)
+                if (wrong) Text("Wrong answer")
+                ActionButton("Check answer") {
+                    answered = store.isRecoveryAnswer(answer)
+                    wrong = !answered
+                }
+            }
+            else -> {
+                PasscodeField(code, type, "New ${type.readableName}") { code = it }
+                ActionButton("Set new passcode") {
+                    if (code.isNotEmpty() && (type != PasscodeType.PIN || code.all(Char::isDigit))) {
+                        store.setPasscode(type, code)
+                        onDone()
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Intruders: the failed attempts to unlock, newest first. */
+@Composable
+fun IntrudersScreen() {
+    val store = koinInject<PasscodeStore>()
+    val attempts = remember { store.failedAttempts().reversed() }
+    val format = remember { DateFormat.getDateTimeInstance() }
+    ScreenColumn("Intruders") {
+        Text("Failed attempts to unlock: ${attempts.size}")
+        attempts.forEach { Text(format.format(Date(it))) }
     }
 }
 

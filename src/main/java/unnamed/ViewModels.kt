@@ -5,7 +5,6 @@
 // drawing screen's (ScrollableDetailViewModel). Each holds what its screen shows as a StateFlow.
 package unnamed
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -94,53 +93,25 @@ class MainViewModel : ViewModel()
 /**
  * h7d, the passcode screen's view model. mode comes from the Passcode route ("passcodeMode"):
  * SET_PASS stores a new passcode and turns the lock on, VERIFY checks the stored one; a match unlocks
- * the app for this session (PremiumState.unlocked). It keeps the lock in the start state's storage.
+ * the app for this run (PremiumState.unlocked), a mismatch is counted among the intruders. fromOnboarding
+ * is the route's "pop": the onboarding's passcode offer opens it so.
  */
-class h7d(context: Context, savedStateHandle: SavedStateHandle) : ViewModel() {
-    private val prefs = StartupState.prefs(context)
-
+class h7d(private val store: PasscodeStore, savedStateHandle: SavedStateHandle) : ViewModel() {
     val mode: PasscodeMode =
         PasscodeMode.entries.firstOrNull { it.code == savedStateHandle.get<String>("passcodeMode") } ?: PasscodeMode.VERIFY
+
+    val fromOnboarding: Boolean = savedStateHandle.get<Boolean>("pop") ?: false
 
     private val wrongState = MutableStateFlow(false)
 
     /** The last passcode entered to verify did not match. */
     val wrong: StateFlow<Boolean> = wrongState
 
-    /**
-     * Stores passcode (a PIN's digits, or a pattern's dot indexes joined by "-") as the lock, of this
-     * type only: the other kind is cleared.
-     */
-    fun setPasscode(type: PasscodeType, passcode: String) {
-        val edit = prefs.edit()
-            .putBoolean(StartupState.PASSCODE_ENABLED, true)
-            .putString(StartupState.PASSCODE_TYPE, type.name)
-        when (type) {
-            PasscodeType.PIN -> {
-                val pin = requireNotNull(passcode.toIntOrNull()) { "A PIN is made of digits" }
-                edit.putInt(StartupState.PASSCODE_PIN, pin).remove(StartupState.PASSCODE_PATTERN)
-            }
-            PasscodeType.PATTERN -> {
-                require(passcode.isNotEmpty()) { "A pattern joins at least one dot" }
-                edit.putString(StartupState.PASSCODE_PATTERN, passcode).putInt(StartupState.PASSCODE_PIN, StartupState.NO_PIN)
-            }
-        }
-        edit.apply()
-        PremiumState.setUnlocked(true)
-    }
+    fun setPasscode(type: PasscodeType, passcode: String) = store.setPasscode(type, passcode)
 
     /** Whether passcode is the stored one of this type; only a match unlocks. */
     fun verify(type: PasscodeType, passcode: String): Boolean {
-        val matches = when (type) {
-            PasscodeType.PIN -> {
-                val pin = prefs.getInt(StartupState.PASSCODE_PIN, StartupState.NO_PIN)
-                pin != StartupState.NO_PIN && passcode.toIntOrNull() == pin
-            }
-            PasscodeType.PATTERN -> {
-                val pattern = prefs.getString(StartupState.PASSCODE_PATTERN, null).orEmpty()
-                pattern.isNotEmpty() && passcode == pattern
-            }
-        }
+        val matches = store.matches(type, passcode)
         wrongState.value = !matches
         if (matches) PremiumState.setUnlocked(true)
         return matches

@@ -13,6 +13,7 @@ import unnamed.EmotionalQuizViewModel
 import unnamed.EntryWritingViewModel
 import unnamed.MainViewModel
 import unnamed.MoreMenuViewModel
+import unnamed.PasscodeStore
 import unnamed.PremiumChecker
 import unnamed.PremiumViewModel
 import unnamed.QuizObViewModel
@@ -31,11 +32,12 @@ val appModule = module {
     single { DayNoteRepository(androidContext()) }
     single { EditorRepository() }
     single { PremiumChecker(get()) }
+    single { PasscodeStore(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
     viewModel { EntryWritingViewModel(get(), get()) }
     viewModel { MainViewModel() }
-    viewModel { h7d(androidContext(), get()) }
+    viewModel { h7d(get(), get()) }
     viewModel { QuizObViewModel() }
     viewModel { EmotionalQuizViewModel() }
     viewModel { MoreMenuViewModel(get()) }

@@ -3,9 +3,13 @@ package com.prirelia.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -121,12 +125,18 @@ fun registerHomeScreens(
 ) = with(builder) {
     composable<Home> { entry -> mainTabsContentK(navController, this, entry, ze3(currentComposer), 0) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
-    composable<PrivacyPrefs> { SecurityDestination(navController) }
+    // The security settings, with the lock's own controls (PasscodeScreen) under them.
+    composable<PrivacyPrefs> { entry ->
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) { SecurityDestination(navController) }
+            passcodeScreenEntry(screenFlow, navController, this@composable, entry, ze3(currentComposer), 0)
+        }
+    }
     composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
     composable<Theme> { entry -> ThemeShowcaseContent(startScreen, navController, entry) }
     composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
     composable<GuidedWritingSession> { RouteScreen("Guided writing") }
-    composable<Intruders> { RouteScreen("Intruders") }
+    composable<Intruders> { IntrudersScreen() }
     composable<BackUpRestore> { RouteScreen("Backup and restore") }
     composable<Quotes> { RouteScreen("Quotes") }
     composable<Achievement> { RouteScreen("Achievements") }

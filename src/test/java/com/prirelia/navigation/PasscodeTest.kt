@@ -1,0 +1,116 @@
+package com.prirelia.navigation
+
+import com.prirelia.MainActivity
+import com.prirelia.ScreenDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.PasscodeStore
+import unnamed.PasscodeType
+import unnamed.PremiumState
+import unnamed.llg
+
+@RunWith(RobolectricTestRunner::class)
+class PasscodeTest {
+    @After
+    fun tearDown() {
+        PremiumState.setUnlocked(false)
+        stopKoin()
+    }
+
+    private fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+
+    /** Past the welcome, with the PIN 1234 stored as the lock (and, if given, a recovery question). */
+    private fun locked(question: String? = null) {
+        val context = RuntimeEnvironment.getApplication()
+        llg(context).completeWelcome()
+        PasscodeStore(context).run {
+            setPasscode(PasscodeType.PIN, "1234")
+            question?.let { setRecovery(it, "Rex") }
+        }
+    }
+
+    private fun unlock(screen: ScreenDriver, code: String) {
+        screen.type(code)
+        screen.click("Unlock")
+    }
+
+    @Test
+    fun aPasscodeAndRecoveryQuestionSetFromPrivacyAreAskedAtTheNextStart() {
+        val screen = start()
+        screen.click("Skip to home")
+        screen.click("Privacy")
+        screen.click("Set passcode")
+        screen.click("Set recovery question")
+        screen.type("Question=First pet?")
+        screen.type("Answer=Rex")
+        screen.click("Set recovery question")
+        assertEquals("Set passcode", screen.texts().first())
+        screen.type("1234")
+        screen.click("Set passcode")
+        assertTrue("The passcode lock is on (Pin)" in screen.texts())
+
+        val restarted = start()
+        assertEquals("Enter passcode", restarted.texts().first())
+        restarted.click("Forgot passcode")
+        assertTrue("First pet?" in restarted.texts())
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndCountedAndTheRightOneOpensHome() {
+        locked()
+        val screen = start()
+        unlock(screen, "1111")
+        assertEquals("Enter passcode", screen.texts().first())
+        assertTrue("Wrong passcode" in screen.texts())
+        unlock(screen, "1234")
+        assertEquals("DayNote", screen.texts().first())
+        screen.click("Privacy")
+        screen.click("Intruders (1)")
+        assertEquals("Failed attempts to unlock: 1", screen.texts()[1])
+    }
+
+    @Test
+    fun theRightRecoveryAnswerSetsANewPasscode() {
+        locked("First pet?")
+        val screen = start()
+        screen.click("Forgot passcode")
+        screen.type("Max")
+        screen.click("Check answer")
+        assertTrue("Wrong answer" in screen.texts())
+        screen.type(" rex")
+        screen.click("Check answer")
+        screen.type("5678")
+        screen.click("Set new passcode")
+        unlock(screen, "1234")
+        assertTrue("Wrong passcode" in screen.texts())
+        unlock(screen, "5678")
+        assertEquals("DayNote", screen.texts().first())
+    }
+
+    @Test
+    fun turningTheLockOffOpensHomeAtTheNextStart() {
+        locked()
+        val screen = start()
+        unlock(screen, "1234")
+        screen.click("Privacy")
+        screen.click("Turn the lock off")
+        assertEquals("DayNote", start().texts().first())
+    }
+
+    @Test
+    fun withoutARecoveryQuestionAForgottenPasscodeStaysLocked() {
+        locked()
+        val screen = start()
+        screen.click("Forgot passcode")
+        assertEquals(listOf("Forgot passcode", "No recovery question was set"), screen.texts())
+        screen.back()
+        assertEquals("Enter passcode", screen.texts().first())
+    }
+}
