@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import java.io.File
+import org.koin.compose.viewmodel.koinViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** A Modifier parameter under the default mask: its bit set means the default, Modifier. */
@@ -378,9 +379,9 @@ object EntryPickerScreenKt {
 
 @Composable
 fun EntryPickerScreen(onClose: () -> Unit, onSelect: (Long) -> Unit, modifier: Modifier = Modifier) {
-    val ids = knownEntryIds()
+    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
     ScreenColumn("Pick an entry", modifier) {
-        ids.forEach { id -> ActionButton("Pick entry $id") { onSelect(id.toLong()) } }
+        entries.forEach { entry -> ActionButton("Pick ${entry.label}") { onSelect(entry.id.toLong()) } }
         ActionButton("Close", onClose)
     }
 }

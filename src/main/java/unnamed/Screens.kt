@@ -43,6 +43,19 @@ import com.prirelia.navigation.RecoveryQuestionDestination
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import com.prirelia.core.domain.repository.DiaryEntry
+import java.net.URLConnection
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.koin.compose.viewmodel.koinViewModel
 
 // The frame and the control every screen here is made of.
 
@@ -70,15 +83,11 @@ internal fun ActionButton(label: String, onClick: () -> Unit) {
 internal val Enum<*>.readableName: String
     get() = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
-/**
- * The ids of the diary entries the app knows of. Entries are not stored yet (a later job stores them and
- * lists them here): until then it is the entry the editor was last opened on, if it was opened on one.
- */
-@Composable
-internal fun knownEntryIds(): List<Int> {
-    val target by koinInject<EditorRepository>().state.collectAsState()
-    return listOfNotNull(target.entryId)
-}
+/** A day as people read it, for example "December 15, 2026". */
+internal fun readableDate(millis: Long): String = DateFormat.getDateInstance(DateFormat.LONG).format(Date(millis))
+
+/** An entry's title, or what stands for it when it has none. */
+internal val DiaryEntry.label: String get() = title.ifBlank { "Untitled" }
 
 /** A quiz step: one answer, kept by onAnswer when it is not blank, then on to the next step. */
 @Composable
@@ -106,7 +115,7 @@ fun HomeScreenLayout(onIndex: (Int) -> Unit, firstRun: () -> Unit) {
     }
 }
 
-/** The entries the app knows of; each can be selected, read or edited. */
+/** The saved entries, newest first; each can be selected (its title), read or edited. */
 @Composable
 fun EntriesScreen(
     modifier: Modifier,
@@ -116,14 +125,15 @@ fun EntriesScreen(
     onEdit: (Int) -> Unit,
     onClose: () -> Unit,
 ) {
-    val ids = knownEntryIds()
+    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
     ScreenColumn("Entries", modifier) {
-        ids.forEach { id ->
-            Text("Entry $id")
+        if (entries.isEmpty()) Text("No entries yet")
+        entries.forEach { entry ->
+            TextButton(onClick = { onEntrySelect(entry.id.toLong()) }) { Text(entry.label) }
+            Text(readableDate(entry.dateMillis))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ActionButton("Select") { onEntrySelect(id.toLong()) }
-                ActionButton("Read") { onOpen(id) }
-                ActionButton("Edit") { onEdit(id) }
+                ActionButton("Read") { onOpen(entry.id) }
+                ActionButton("Edit") { onEdit(entry.id) }
             }
         }
         ActionButton("New entry", onAdd)
@@ -131,35 +141,90 @@ fun EntriesScreen(
     }
 }
 
-/** The start of today, in epoch milliseconds. */
-private fun startOfToday(): Long = Calendar.getInstance().apply {
-    set(Calendar.HOUR_OF_DAY, 0)
-    set(Calendar.MINUTE, 0)
-    set(Calendar.SECOND, 0)
-    set(Calendar.MILLISECOND, 0)
-}.timeInMillis
-
+/**
+ * The month with its days; a day with entries is drawn filled. A day opens the editor for that day, and
+ * the month's entries, listed by day, open for reading.
+ */
 @Composable
 fun CalendarScreen(onEntryClick: (Int) -> Unit, onDayClick: (CalendarDay) -> Unit) {
-    val ids = knownEntryIds()
-    ScreenColumn("Calendar") {
-        ids.forEach { id -> ActionButton("Open entry $id") { onEntryClick(id) } }
-        ActionButton("Write for today") { onDayClick(CalendarDay(startOfToday())) }
-    }
-}
-
-/** The entries to read; each opens in the reader. */
-@Composable
-fun EntryReadContent(navigateToItem: (Int) -> Unit) {
-    val ids = knownEntryIds()
-    ScreenColumn("Read") {
-        ids.forEach { id -> ActionButton("Read entry $id") { navigateToItem(id) } }
+    val viewModel = koinViewModel<CalendarViewModel>()
+    val month by viewModel.month.collectAsState()
+    val entriesByDay by viewModel.entriesByDay.collectAsState()
+    val first = Calendar.getInstance().apply { timeInMillis = month }
+    val blanks = (first.get(Calendar.DAY_OF_WEEK) - first.firstDayOfWeek + 7) % 7
+    val cells = List(blanks) { null } + (1..first.getActualMaximum(Calendar.DAY_OF_MONTH)).toList()
+    ScreenColumn(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(Date(month))) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ActionButton("Previous month") { viewModel.moveMonth(-1) }
+            ActionButton("Next month") { viewModel.moveMonth(1) }
+        }
+        cells.chunked(7).forEach { week ->
+            Row {
+                week.forEach { day ->
+                    Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+                        if (day != null) {
+                            val date = (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }.timeInMillis
+                            val onClick = { onDayClick(CalendarDay(date)) }
+                            val padding = PaddingValues(0.dp)
+                            if (day in entriesByDay) {
+                                Button(onClick, contentPadding = padding) { Text("$day") }
+                            } else {
+                                TextButton(onClick, contentPadding = padding) { Text("$day") }
+                            }
+                        }
+                    }
+                }
+                repeat(7 - week.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+        entriesByDay.toSortedMap().forEach { (day, entries) ->
+            entries.forEach { entry -> ActionButton("$day: ${entry.label}") { onEntryClick(entry.id) } }
+        }
     }
 }
 
 /**
- * The entry the editor is on. Its images and videos (onImageClick, onMediaClick) get their controls once
- * entries and their media are stored (a later job); until then the entry has none to show.
+ * The entry the EntryRead route names, with the way on to the next older one. Delete asks first, then
+ * removes it and goes back.
+ */
+@Composable
+fun EntryReadContent(navigateToItem: (Int) -> Unit) {
+    val viewModel = koinViewModel<EntryReadViewModel>()
+    val entry by viewModel.entry.collectAsState()
+    val olderEntryId by viewModel.olderEntryId.collectAsState()
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    var confirmingDelete by remember { mutableStateOf(false) }
+    val shown = entry ?: return ScreenColumn("Entry not found") {}
+    ScreenColumn(shown.label) {
+        EntryText(shown)
+        olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
+        if (confirmingDelete) {
+            Text("Delete this entry? It cannot be brought back.")
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ActionButton("Yes, delete") {
+                    viewModel.delete()
+                    backDispatcher?.onBackPressed()
+                }
+                ActionButton("Cancel") { confirmingDelete = false }
+            }
+        } else {
+            ActionButton("Delete") { confirmingDelete = true }
+        }
+    }
+}
+
+/** What an entry holds besides its title: its day, mood, tags and text. */
+@Composable
+private fun EntryText(entry: DiaryEntry) {
+    Text(readableDate(entry.dateMillis))
+    entry.mood?.let { Text("Mood: $it") }
+    if (entry.tags.isNotEmpty()) Text(entry.tags.joinToString(" ") { "#$it" })
+    Text(entry.text)
+}
+
+/**
+ * The entry the editor is on, as stored, with its images and videos: each opens in the image or the video
+ * screen.
  */
 @Composable
 fun EntryDetailScreen(
@@ -170,11 +235,21 @@ fun EntryDetailScreen(
     onEntryClick: (Int) -> Unit,
     onMediaClick: (Boolean, String) -> Unit,
 ) {
-    val ids = knownEntryIds()
-    ScreenColumn("Entry") {
-        ids.forEach { id ->
-            Text("Entry $id")
-            ActionButton("Read entry") { onEntryClick(id) }
+    val target by koinInject<EditorRepository>().state.collectAsState()
+    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
+    val entry = entries.firstOrNull { it.id == target.entryId }
+    ScreenColumn(entry?.label ?: "New entry") {
+        if (entry != null) {
+            EntryText(entry)
+            entry.media.forEach { path ->
+                val name = path.substringAfterLast('/')
+                if (URLConnection.guessContentTypeFromName(path)?.startsWith("video/") == true) {
+                    ActionButton("Play $name") { onMediaClick(true, path) }
+                } else {
+                    ActionButton("View $name") { onImageClick(path) }
+                }
+            }
+            ActionButton("Read entry") { onEntryClick(entry.id) }
         }
         ActionButton("Home", onHomeClick)
     }
@@ -424,7 +499,8 @@ fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: 
 
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
- * with EntryWritingScreen.kt. An action the editor was opened with is handled once, then cleared.
+ * with EntryWritingScreen.kt. It edits the entry's title and text; Save stores them through the view model.
+ * An action the editor was opened with is handled once, then cleared.
  */
 @Composable
 fun EntryWritingScreen(
@@ -444,9 +520,18 @@ fun EntryWritingScreen(
     onMoodClick: () -> Unit,
 ) {
     val entryId by viewModel.entryId.collectAsState()
+    val stored = remember(entryId) { viewModel.storedEntry() }
+    var title by rememberSaveable(entryId) { mutableStateOf(stored.title) }
+    var text by rememberSaveable(entryId) { mutableStateOf(stored.text) }
     LaunchedEffect(entryAction) { if (entryAction != EntryAction.NONE) onActionHandled() }
-    ScreenColumn(if (entryId == null) "New entry" else "Entry $entryId") {
-        ActionButton("Save") { onSaved(true) }
+    ScreenColumn(if (entryId == null) "New entry" else "Edit entry") {
+        Text(readableDate(stored.dateMillis))
+        OutlinedTextField(value = title, onValueChange = { title = it }, label = { Text("Title") }, singleLine = true)
+        OutlinedTextField(value = text, onValueChange = { text = it }, label = { Text("Text") }, minLines = 4)
+        ActionButton("Save") {
+            viewModel.save(title.trim(), text.trim())
+            onSaved(true)
+        }
         ActionButton("Draw") { onDrawingClick(entryId ?: -1, 0f, 0f) }
         ActionButton("Record audio", onAudioRecordClick)
         ActionButton("Mood", onMoodClick)

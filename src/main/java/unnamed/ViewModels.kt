@@ -1,6 +1,7 @@
 // The view models the navigation graph resolves through Koin and hands to its screens: the paywall's
 // (PremiumViewModel), the entry editor's (EntryWritingViewModel, also EditorViewModel), the editor's
-// companion (MainViewModel), the passcode screen's (h7d), the two onboarding quizzes' (QuizObViewModel,
+// companion and the entries list's (MainViewModel), the calendar's (CalendarViewModel), the entry reader's
+// (EntryReadViewModel), the passcode screen's (h7d), the two onboarding quizzes' (QuizObViewModel,
 // also QuizViewModel; EmotionalQuizViewModel, also h6e), the settings menu's (MoreMenuViewModel) and the
 // drawing screen's (ScrollableDetailViewModel). Each holds what its screen shows as a StateFlow.
 package unnamed
@@ -9,9 +10,13 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prirelia.core.domain.repository.DayNoteRepository
+import com.prirelia.core.domain.repository.DiaryEntry
+import java.util.Calendar
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -52,13 +57,17 @@ class PremiumViewModel(
 
 /**
  * The entry editor's view model, kept by the EditorNav entry, so the writing, preview, drawing and
- * audio screens share it. It holds which entry is being written and what the editor was opened to do,
- * and records the entry as the editor's target.
+ * audio screens share it. It holds which entry is being written, the day a new one is written for (the
+ * route's "dateMillis", now when 0) and what the editor was opened to do, records the entry as the
+ * editor's target and stores it in the diary.
  */
 class EntryWritingViewModel(
     savedStateHandle: SavedStateHandle,
     private val editorRepository: EditorRepository,
+    private val diary: DayNoteRepository,
 ) : ViewModel() {
+    private val dateMillis = savedStateHandle.get<Long>("dateMillis") ?: 0L
+
     private val entryIdState = MutableStateFlow(savedStateHandle.get<Int>("entryId"))
     private val actionState = MutableStateFlow(savedStateHandle.get<String>("action") ?: EntryAction.NONE.action)
 
@@ -84,12 +93,69 @@ class EntryWritingViewModel(
         actionState.value = action
         editorRepository.open(EditorTarget(entryId))
     }
+
+    /** The entry as stored; a new one, not stored yet, is dated for the editor's day. */
+    fun storedEntry(): DiaryEntry =
+        entryId.value?.let(diary::entry) ?: DiaryEntry(dateMillis = if (dateMillis > 0) dateMillis else System.currentTimeMillis())
+
+    /** Stores the entry with this title and text; the editor then stays on the stored entry. */
+    fun save(title: String, text: String) {
+        val id = diary.saveEntry(storedEntry().copy(title = title, text = text))
+        load(id, action.value)
+    }
 }
 
 typealias EditorViewModel = EntryWritingViewModel
 
-/** The view model the editor gets beside its own from the current entry; the graph only hands it on. */
-class MainViewModel : ViewModel()
+/** The diary's entries, newest first, as the entries list, the entry picker and the entry preview show them. */
+class MainViewModel(diary: DayNoteRepository) : ViewModel() {
+    val entries: StateFlow<List<DiaryEntry>> = diary.entries
+}
+
+/** The entry the EntryRead route names ("id"), the next older one, and its deletion. */
+class EntryReadViewModel(savedStateHandle: SavedStateHandle, private val diary: DayNoteRepository) : ViewModel() {
+    private val id: Int = savedStateHandle.get<Int>("id") ?: 0
+
+    val entry: StateFlow<DiaryEntry?> = diary.entries.map { entries -> entries.firstOrNull { it.id == id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, diary.entry(id))
+
+    /** The entry after this one in the list (newest first), if any. */
+    val olderEntryId: StateFlow<Int?> = diary.entries
+        .map { entries -> entries.indexOfFirst { it.id == id }.takeIf { it >= 0 }?.let { entries.getOrNull(it + 1)?.id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun delete() = diary.deleteEntry(id)
+}
+
+/** The month the calendar shows (its first day), moved a month at a time, and the entries written for its days. */
+class CalendarViewModel(diary: DayNoteRepository) : ViewModel() {
+    private val monthState = MutableStateFlow(
+        Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis,
+    )
+
+    val month: StateFlow<Long> = monthState
+
+    /** The shown month's entries by day of the month, each day's newest first. */
+    val entriesByDay: StateFlow<Map<Int, List<DiaryEntry>>> = combine(monthState, diary.entries) { month, entries ->
+        val start = Calendar.getInstance().apply { timeInMillis = month }
+        val end = (start.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+        entries.filter { it.dateMillis >= start.timeInMillis && it.dateMillis < end.timeInMillis }
+            .groupBy { entry -> Calendar.getInstance().apply { timeInMillis = entry.dateMillis }.get(Calendar.DAY_OF_MONTH) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    fun moveMonth(by: Int) {
+        monthState.value = Calendar.getInstance().apply {
+            timeInMillis = monthState.value
+            add(Calendar.MONTH, by)
+        }.timeInMillis
+    }
+}
 
 /**
  * h7d, the passcode screen's view model. mode comes from the Passcode route ("passcodeMode"):

@@ -8,11 +8,14 @@ import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
 import unnamed.BillingManager
 import unnamed.BillingService
+import unnamed.CalendarViewModel
 import unnamed.EditorRepository
 import unnamed.EmotionalQuizViewModel
+import unnamed.EntryReadViewModel
 import unnamed.EntryWritingViewModel
 import unnamed.MainViewModel
 import unnamed.MoreMenuViewModel
+import unnamed.OnboardingActions
 import unnamed.PremiumChecker
 import unnamed.PremiumViewModel
 import unnamed.QuizObViewModel
@@ -31,10 +34,13 @@ val appModule = module {
     single { DayNoteRepository(androidContext()) }
     single { EditorRepository() }
     single { PremiumChecker(get()) }
+    single { OnboardingActions(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
-    viewModel { EntryWritingViewModel(get(), get()) }
-    viewModel { MainViewModel() }
+    viewModel { EntryWritingViewModel(get(), get(), get()) }
+    viewModel { MainViewModel(get()) }
+    viewModel { EntryReadViewModel(get(), get()) }
+    viewModel { CalendarViewModel(get()) }
     viewModel { h7d(androidContext(), get()) }
     viewModel { QuizObViewModel() }
     viewModel { EmotionalQuizViewModel() }

@@ -2739,7 +2739,7 @@ private fun AnimatedContentScope.emotionalQuizContent(
 }
 
 @Composable
-private fun AnimatedContentScope.calendarContent(
+fun AnimatedContentScope.calendarContent(
     navController: NavHostController,
     backStackEntry: NavBackStackEntry,
 ) {

@@ -3,7 +3,15 @@ package com.prirelia.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.SavedStateHandle
@@ -12,6 +20,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import androidx.compose.ui.Modifier
+import org.koin.compose.koinInject
 import unnamed.*
 
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
@@ -105,6 +115,42 @@ fun RouteScreen(title: String, vararg actions: Pair<String, () -> Unit>) = Scree
     actions.forEach { (label, action) -> ActionButton(label, action) }
 }
 
+/** Home's tabs, as its tab row names them. */
+enum class HomeTab(val label: String) { HOME("Home"), ENTRIES("Entries"), CALENDAR("Calendar"), RECAPS("Recaps"), PROFILE("Profile"), MORE("More") }
+
+/** The Home entry's saved state key of the selected tab. */
+const val HOME_TAB = "homeTab"
+
+/**
+ * Home: the selected tab over the tab row. Each tab is the graph's own content for it; the Home tab shows
+ * MainTabsContent (mainTabsContentK, Home's badge and its six actions) over HomeScreenContent, and More is
+ * the Settings route's content. The tab is kept in the Home entry's saved state.
+ */
+@Composable
+fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: m9c, entry: q6c) {
+    val tab by entry.savedStateHandle.getStateFlow(HOME_TAB, HomeTab.HOME).collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            when (tab) {
+                HomeTab.HOME -> Column {
+                    Box(Modifier.weight(2f)) { mainTabsContentK(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
+                    Box(Modifier.weight(1f)) { homeScreenContentRef(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
+                }
+                HomeTab.ENTRIES -> EntriesContent(navController, entry)
+                HomeTab.CALENDAR -> calendarContent(navController, entry)
+                HomeTab.RECAPS -> RecapHubDestination(startScreen, navController)
+                HomeTab.PROFILE -> ProfileContent(navController, koinInject(), entry)
+                HomeTab.MORE -> SettingsDestination(navController, entry)
+            }
+        }
+        ScrollableTabRow(selectedTabIndex = tab.ordinal) {
+            HomeTab.entries.forEach { item ->
+                Tab(selected = item == tab, onClick = { entry.savedStateHandle[HOME_TAB] = item }, text = { Text(item.label) })
+            }
+        }
+    }
+}
+
 /** The routes of the Home graph: Home's tabs and every screen the app opens from them. */
 fun registerHomeScreens(
     startScreen: ywj?,
@@ -119,7 +165,7 @@ fun registerHomeScreens(
     premiumEnabled: Boolean,
     builder: f9c,
 ) = with(builder) {
-    composable<Home> { entry -> mainTabsContentK(navController, this, entry, ze3(currentComposer), 0) }
+    composable<Home> { entry -> HomeDestination(startScreen, navController, entry) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
     composable<PrivacyPrefs> { SecurityDestination(navController) }
     composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
@@ -173,7 +219,10 @@ fun onEntryOpen(navController: m9c, id: Int) = navController.navigate(EntryRead(
 
 fun onEntryEdit(navController: m9c, id: Int) = navController.navigate(EditorNav(id))
 
-fun onEntriesClose(navController: m9c) = navController.popBackStack()
+/** The entries tab closes to the Home tab. */
+fun onEntriesClose(navController: m9c) {
+    navController.getBackStackEntry<Home>().savedStateHandle[HOME_TAB] = HomeTab.HOME
+}
 
 fun NavHostController.openEditor(target: EditorTarget) = navigate(EditorNav(target.entryId))
 

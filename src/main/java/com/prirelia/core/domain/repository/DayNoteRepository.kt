@@ -1,24 +1,78 @@
 package com.prirelia.core.domain.repository
 
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 import unnamed.observe
 
 /**
- * The diary's progress flags and its entry count, kept in the SharedPreferences file "daynote":
- * "started_before" (Boolean, the app was started before), "entry_count" (Int, the number of entries the
- * user has written, saved by whoever saves or counts them) and "post_first_entry_step" (Boolean, the
- * step after the first entry is due). Each getter is a flow; the graph reads its first value.
+ * A diary entry: its title and text, the day it is written for (epoch milliseconds), the mood, the tags
+ * and the paths of its images and videos. id 0 is an entry not stored yet.
+ */
+data class DiaryEntry(
+    val id: Int = 0,
+    val title: String = "",
+    val text: String = "",
+    val dateMillis: Long = System.currentTimeMillis(),
+    val mood: String? = null,
+    val tags: List<String> = emptyList(),
+    val media: List<String> = emptyList(),
+)
+
+/**
+ * The diary: its entries, in the SQLite database "daynote.db" (table "entries"; the tags and media paths
+ * each one a line), and its progress flags and entry count, in the SharedPreferences file "daynote":
+ * "started_before" (Boolean, the app was started before), "entry_count" (Int, the number of entries,
+ * saved with every entry saved or deleted) and "post_first_entry_step" (Boolean, the step after the first
+ * entry is due). Each getter is a flow; the graph reads its first value. An entry is one small row, written
+ * at once on the caller's thread.
  */
 class DayNoteRepository(context: Context) {
     private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val database = EntryDatabase(context)
+    private val entriesState = MutableStateFlow(loadEntries())
 
     /** Read when the repository is made (once a process), which records this start for the next one. */
     private val startedBefore = prefs.getBoolean(STARTED_BEFORE, false).also { startedBefore ->
         if (!startedBefore) prefs.edit().putBoolean(STARTED_BEFORE, true).apply()
+    }
+
+    /** The stored entries, newest first. */
+    val entries: StateFlow<List<DiaryEntry>> = entriesState
+
+    fun entry(id: Int): DiaryEntry? = entriesState.value.firstOrNull { it.id == id }
+
+    /** Stores the entry (a new one when its id is 0) and returns its id. */
+    fun saveEntry(entry: DiaryEntry): Int {
+        val values = ContentValues().apply {
+            put("title", entry.title)
+            put("text", entry.text)
+            put("date", entry.dateMillis)
+            put("mood", entry.mood)
+            put("tags", entry.tags.joinToString("\n"))
+            put("media", entry.media.joinToString("\n"))
+        }
+        val id = if (entry.id == 0) {
+            database.writableDatabase.insertOrThrow(TABLE, null, values).toInt()
+        } else {
+            database.writableDatabase.update(TABLE, values, "id = ?", arrayOf(entry.id.toString()))
+            entry.id
+        }
+        entriesChanged()
+        return id
+    }
+
+    fun deleteEntry(id: Int) {
+        database.writableDatabase.delete(TABLE, "id = ?", arrayOf(id.toString()))
+        entriesChanged()
     }
 
     /** Whether the app was started before this process began. */
@@ -39,10 +93,40 @@ class DayNoteRepository(context: Context) {
     fun setPostFirstEntryStepFlag(value: Boolean) =
         prefs.edit().putBoolean(POST_FIRST_ENTRY_STEP, value).apply()
 
+    private fun entriesChanged() {
+        entriesState.value = loadEntries()
+        prefs.edit().putInt(ENTRY_COUNT, entriesState.value.size).apply()
+    }
+
+    private fun loadEntries(): List<DiaryEntry> =
+        database.readableDatabase.query(TABLE, null, null, null, null, null, "date DESC, id DESC").use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.toEntry() else null }.toList()
+        }
+
+    private fun Cursor.toEntry() = DiaryEntry(
+        id = getInt(getColumnIndexOrThrow("id")),
+        title = getString(getColumnIndexOrThrow("title")),
+        text = getString(getColumnIndexOrThrow("text")),
+        dateMillis = getLong(getColumnIndexOrThrow("date")),
+        mood = getString(getColumnIndexOrThrow("mood")),
+        tags = getString(getColumnIndexOrThrow("tags")).lines().filter { it.isNotEmpty() },
+        media = getString(getColumnIndexOrThrow("media")).lines().filter { it.isNotEmpty() },
+    )
+
+    private class EntryDatabase(context: Context) : SQLiteOpenHelper(context, "daynote.db", null, 1) {
+        override fun onCreate(db: SQLiteDatabase) = db.execSQL(
+            "CREATE TABLE $TABLE (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT NOT NULL, text TEXT NOT NULL, " +
+                "date INTEGER NOT NULL, mood TEXT, tags TEXT NOT NULL, media TEXT NOT NULL)",
+        )
+
+        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+    }
+
     private companion object {
         const val PREFS = "daynote"
         const val STARTED_BEFORE = "started_before"
         const val ENTRY_COUNT = "entry_count"
         const val POST_FIRST_ENTRY_STEP = "post_first_entry_step"
+        const val TABLE = "entries"
     }
 }
