@@ -323,6 +323,14 @@ object PendingOnboardingPaywall {
     var isPending: Boolean = false
 }
 
+/** The id of a badge the last save earned, until Home takes it to show it. */
+object NewBadge {
+    @Volatile
+    var earned: Int? = null
+
+    fun take(): Int? = earned.also { earned = null }
+}
+
 /** A guided writing session was asked for (the prompt picker then opens the editor on a prompt). */
 object GuidedWritingFlags {
     private val requestedState = MutableStateFlow(false)

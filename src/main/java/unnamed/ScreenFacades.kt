@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import org.koin.compose.koinInject
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -349,7 +350,7 @@ object PromptPickerScreenKt {
 
 /**
  * The guided-writing prompts. EditorNav's promptIndex is an index into this list, and the editor's prompt
- * sheet shows the same list.
+ * sheet shows the same list. The first FREE of them are free; the others are premium.
  */
 object GuidedWritingPrompts {
     val all = listOf(
@@ -358,19 +359,30 @@ object GuidedWritingPrompts {
         "What are you grateful for today?",
         "What would you like to remember about today?",
     )
+
+    const val FREE = 2
+
+    fun isPremium(index: Int) = index >= FREE
 }
 
-/** The guided-writing prompts; picking one hands on its index. */
+/** The guided-writing prompts; picking one hands on its index, and a premium one, while unpaid, opens premium. */
 @Composable
 fun PromptPickerScreen(
     modifier: Modifier = Modifier,
     onSelect: (Int) -> Unit,
     onPremium: () -> Unit,
     onBack: () -> Unit,
+    title: String = "Guided writing",
 ) {
-    ScreenColumn("Guided writing", modifier) {
+    val subscriptions = koinInject<Subscriptions>()
+    val premium by remember(subscriptions) { subscriptions.isSubscribed() }.collectAsState(false)
+    ScreenColumn(title, modifier) {
         GuidedWritingPrompts.all.forEachIndexed { index, prompt ->
-            ActionButton(prompt) { onSelect(index) }
+            if (GuidedWritingPrompts.isPremium(index) && !premium) {
+                ActionButton("Premium: $prompt", onPremium)
+            } else {
+                ActionButton(prompt) { onSelect(index) }
+            }
         }
         ActionButton("Go premium", onPremium)
         ActionButton("Back", onBack)
@@ -513,7 +525,7 @@ fun SettingsScreen(
         ActionButton("Privacy", onPrivacy)
         ActionButton("Backup and restore", onBackup)
         ActionButton("Extra action", onExtraAction)
-        ActionButton("Second extra action", onSecondExtraAction)
+        ActionButton("Guided writing session", onSecondExtraAction)
         ActionButton("Third extra action", onThirdExtraAction)
         ActionButton("Back", onBack)
     }

@@ -255,6 +255,7 @@ fun EntryDetailScreen(
     }
 }
 
+/** The recap hub: each year and each month that has entries opens its recap, newest first. */
 @Composable
 fun RecapHubScreen(
     theme: AppTheme,
@@ -264,17 +265,50 @@ fun RecapHubScreen(
     onYearRecapClick: (Int) -> Unit,
     onMonthRecapClick: (Int, Int) -> Unit,
 ) {
-    val today = remember { Calendar.getInstance() }
-    val year = today.get(Calendar.YEAR)
-    val month = today.get(Calendar.MONTH) + 1
+    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
+    val months = entries.map { monthOf(it.dateMillis) }.distinct()
     ScreenColumn("Recap") {
         ActionButton("Guided writing", onGuidedWritingClick)
         ActionButton("Achievements", onAchievementsClick)
         ActionButton("Go premium", onPremiumClick)
-        ActionButton("Recap of $year") { onYearRecapClick(year) }
-        ActionButton("Recap of $month/$year") { onMonthRecapClick(month, year) }
+        months.map { it.second }.distinct().forEach { year ->
+            ActionButton("Recap of $year") { onYearRecapClick(year) }
+            months.filter { it.second == year }.forEach { (month, _) ->
+                ActionButton("Recap of ${monthName(month)} $year") { onMonthRecapClick(month, year) }
+            }
+        }
     }
 }
+
+/** A year's or a month's recap: how many entries, how many of each mood, and the entries, each opening for reading. */
+@Composable
+fun RecapScreen(title: String, recap: Recap, onEntryClick: (Int) -> Unit, onBack: () -> Unit) {
+    ScreenColumn(title) {
+        Text("Entries: ${recap.entries.size}")
+        recap.moods.forEach { (mood, count) -> Text("$mood: $count") }
+        recap.entries.forEach { entry -> ActionButton(entry.label) { onEntryClick(entry.id) } }
+        ActionButton("Back", onBack)
+    }
+}
+
+/** The badges, the one given by badgeId marked as selected; each earned one says so. */
+@Composable
+fun AchievementsScreen(earned: Set<Badge>, badgeId: Int, onBack: () -> Unit) {
+    ScreenColumn("Achievements") {
+        Badge.entries.forEach { badge ->
+            val state = if (badge in earned) "earned" else "not yet"
+            Text((if (badge.id == badgeId) "> " else "") + "${badge.title}: $state")
+        }
+        ActionButton("Back", onBack)
+    }
+}
+
+/** The month (1 to 12) and year of a day. */
+internal fun monthOf(millis: Long): Pair<Int, Int> =
+    Calendar.getInstance().apply { timeInMillis = millis }.let { it.get(Calendar.MONTH) + 1 to it.get(Calendar.YEAR) }
+
+internal fun monthName(month: Int): String =
+    SimpleDateFormat("MMMM", Locale.getDefault()).format(Calendar.getInstance().apply { set(2000, month - 1, 1) }.time)
 
 @Composable
 fun ProfileScreen(
@@ -619,6 +653,7 @@ fun EntryWritingScreen(
     LaunchedEffect(entryAction) { if (entryAction != EntryAction.NONE) onActionHandled() }
     ScreenColumn(if (entryId == null) "New entry" else "Edit entry") {
         Text(readableDate(stored.dateMillis))
+        viewModel.prompt?.let { Text(it) }
         OutlinedTextField(value = title, onValueChange = { title = it }, label = { Text("Title") }, singleLine = true)
         OutlinedTextField(value = text, onValueChange = { text = it }, label = { Text("Text") }, minLines = 4)
         ActionButton("Save") {

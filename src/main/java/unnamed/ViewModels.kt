@@ -73,6 +73,9 @@ class EntryWritingViewModel(
     /** The entry being written; null for a new one. */
     val entryId: StateFlow<Int?> = entryIdState
 
+    /** The guided-writing prompt the editor was opened on (the route's "promptIndex"), if any. */
+    val prompt: String? = GuidedWritingPrompts.all.getOrNull(savedStateHandle.get<Int>("promptIndex") ?: -1)
+
     /** The EntryAction value the editor was opened with. */
     val action: StateFlow<String> = actionState
 
@@ -99,7 +102,9 @@ class EntryWritingViewModel(
 
     /** Stores the entry with this title and text; the editor then stays on the stored entry. */
     fun save(title: String, text: String) {
+        val earnedBefore = Badge.earnedBy(diary.entries.value)
         val id = diary.saveEntry(storedEntry().copy(title = title, text = text))
+        (Badge.earnedBy(diary.entries.value) - earnedBefore).maxByOrNull { it.id }?.let { NewBadge.earned = it.id }
         load(id, action.value)
     }
 }
@@ -260,4 +265,66 @@ class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() 
 class ScrollableDetailViewModel(subscriptions: Subscriptions) : ViewModel() {
     val isPremium: StateFlow<Boolean> = subscriptions.isSubscribed()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+}
+
+/** A period's entries (newest first) and how many entries have each mood, the most frequent first. */
+data class Recap(val entries: List<DiaryEntry>, val moods: List<Pair<String, Int>>)
+
+/**
+ * The recap of the period its route names: "year", and "month" (1 to 12) for a month's recap, computed from
+ * the stored entries written for that period's days.
+ */
+class RecapViewModel(savedStateHandle: SavedStateHandle, diary: DayNoteRepository) : ViewModel() {
+    val year: Int = savedStateHandle.get<Int>("year") ?: 0
+    val month: Int? = savedStateHandle.get<Int>("month")
+
+    val recap: StateFlow<Recap> = diary.entries.map(::recapOf)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, recapOf(diary.entries.value))
+
+    private fun recapOf(entries: List<DiaryEntry>): Recap {
+        val inPeriod = entries.filter { entry ->
+            monthOf(entry.dateMillis).let { (m, y) -> y == year && (month == null || m == month) }
+        }
+        val moods = inPeriod.mapNotNull { it.mood }.groupingBy { it }.eachCount().toList().sortedByDescending { it.second }
+        return Recap(inPeriod, moods)
+    }
+}
+
+/** The badges the writing earns; Home's and the Achievement route's badgeId is a badge's id. */
+enum class Badge(val id: Int, val title: String, val days: Int) {
+    FIRST_ENTRY(0, "First entry", 1),
+    THREE_DAY_STREAK(1, "3-day streak", 3),
+    SEVEN_DAY_STREAK(2, "7-day streak", 7);
+
+    companion object {
+        /** The badges these entries earn: the first entry, and a streak for that many days in a row with entries. */
+        fun earnedBy(entries: List<DiaryEntry>): Set<Badge> {
+            val days = entries.map { dayNumber(it.dateMillis) }.toSortedSet()
+            var longest = 0
+            var run = 0
+            var previous: Long? = null
+            days.forEach { day ->
+                run = if (previous == day - 1) run + 1 else 1
+                longest = maxOf(longest, run)
+                previous = day
+            }
+            return Badge.entries.filter { longest >= it.days }.toSet()
+        }
+
+        /** The day of a moment in the local time zone, counted from the epoch. */
+        private fun dayNumber(millis: Long): Long {
+            val calendar = Calendar.getInstance().apply { timeInMillis = millis }
+            return java.time.LocalDate.of(
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
+            ).toEpochDay()
+        }
+    }
+}
+
+/** The badges earned from the stored entries, and the one the Achievement route selects ("badgeId"). */
+class AchievementViewModel(savedStateHandle: SavedStateHandle, diary: DayNoteRepository) : ViewModel() {
+    val badgeId: Int = savedStateHandle.get<Int>("badgeId") ?: -1
+
+    val earned: StateFlow<Set<Badge>> = diary.entries.map(Badge::earnedBy)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Badge.earnedBy(diary.entries.value))
 }

@@ -8,7 +8,9 @@ import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
 import unnamed.BillingManager
 import unnamed.BillingService
+import unnamed.AchievementViewModel
 import unnamed.CalendarViewModel
+import unnamed.RecapViewModel
 import unnamed.EditorRepository
 import unnamed.EmotionalQuizViewModel
 import unnamed.EntryReadViewModel
@@ -48,4 +50,6 @@ val appModule = module {
     viewModel { EmotionalQuizViewModel() }
     viewModel { MoreMenuViewModel(get()) }
     viewModel { ScrollableDetailViewModel(get()) }
+    viewModel { RecapViewModel(get(), get()) }
+    viewModel { AchievementViewModel(get(), get()) }
 }

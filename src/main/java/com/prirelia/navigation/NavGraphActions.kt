@@ -22,6 +22,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import androidx.navigation.NavDestination.Companion.hasRoute
 import unnamed.*
 
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
@@ -129,11 +131,13 @@ const val HOME_TAB = "homeTab"
 @Composable
 fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: m9c, entry: q6c) {
     val tab by entry.savedStateHandle.getStateFlow(HOME_TAB, HomeTab.HOME).collectAsState()
+    val badgeId by entry.savedStateHandle.getStateFlow<Int?>("badgeId", null).collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
             when (tab) {
                 HomeTab.HOME -> Column {
                     Box(Modifier.weight(2f)) { mainTabsContentK(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
+                    badgeId?.let { id -> ActionButton("See badge") { navController.navigate(Achievement(id)) } }
                     Box(Modifier.weight(1f)) { homeScreenContentRef(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
                 }
                 HomeTab.ENTRIES -> EntriesContent(navController, entry)
@@ -177,16 +181,41 @@ fun registerHomeScreens(
     composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
     composable<Theme> { entry -> ThemeShowcaseContent(startScreen, navController, entry) }
     composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
-    composable<GuidedWritingSession> { RouteScreen("Guided writing") }
+    composable<GuidedWritingSession> { entry -> GuidedWritingSessionDestination(navController, entry) }
     composable<Intruders> { IntrudersScreen() }
     composable<BackUpRestore> { RouteScreen("Backup and restore") }
     composable<Quotes> { RouteScreen("Quotes") }
-    composable<Achievement> { RouteScreen("Achievements") }
-    composable<YearRecap> { entry -> RouteScreen("Recap of ${entry.toRoute<YearRecap>().year}") }
-    composable<MonthRecap> { entry -> entry.toRoute<MonthRecap>().let { RouteScreen("Recap of ${it.month}/${it.year}") } }
+    composable<Achievement> {
+        val viewModel = koinViewModel<AchievementViewModel>()
+        val earned by viewModel.earned.collectAsState()
+        AchievementsScreen(earned, viewModel.badgeId) { navController.popBackStack() }
+    }
+    composable<YearRecap> { RecapDestination(navController) }
+    composable<MonthRecap> { RecapDestination(navController) }
     composable<UserTemplateEditor> { RouteScreen("Template") }
     composable<UserTemplatePreview> { RouteScreen("Template preview") }
     registerScreens(navController, startScreen, this)
+}
+
+/** A year's recap (YearRecap) or a month's (MonthRecap), from the stored entries. */
+@Composable
+fun RecapDestination(navController: m9c) {
+    val viewModel = koinViewModel<RecapViewModel>()
+    val recap by viewModel.recap.collectAsState()
+    val title = viewModel.month?.let { "Recap of ${monthName(it)} ${viewModel.year}" } ?: "Recap of ${viewModel.year}"
+    RecapScreen(title, recap, { id -> navController.navigate(EntryRead(id)) }, { navController.popBackStack() })
+}
+
+/** A guided writing session of the route's type: its prompts, each opening the editor on it as the prompt picker does. */
+@Composable
+fun GuidedWritingSessionDestination(navController: m9c, entry: q6c) {
+    val type = GuidedWritingType.entries.first { it.key == entry.toRoute<GuidedWritingSession>().type }
+    PromptPickerScreen(
+        title = "${type.readableName} guided writing",
+        onSelect = { index -> navigateEditorOrGuidedK(navController, index) },
+        onPremium = { navigateToPremium2K(navController) },
+        onBack = { navController.popBackStack() },
+    )
 }
 
 /** The first entry after onboarding: a guided one opens the prompt picker, any other a blank editor. */
@@ -261,6 +290,9 @@ fun closeWriting(navController: m9c) = navController.popBackStack()
 
 /** A saved entry: the onboarding's first one gets its congratulations when they are awaited, else the editor closes. */
 fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) {
+    NewBadge.take()?.let { id ->
+        navController.currentBackStack.value.lastOrNull { it.destination.hasRoute<Home>() }?.savedStateHandle?.set("badgeId", id)
+    }
     if (isIntentionalSave && OnboardingFlowState.awaitingFirstEntryCongrats.value) {
         navController.navigate(ObCongrats)
     } else {

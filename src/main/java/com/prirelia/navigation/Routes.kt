@@ -79,9 +79,9 @@ object HomeNavigation
 @Serializable
 data class Home(val badgeId: Int? = null)
 
-/** A class, as it is built as Achievement(); no argument of it is used. */
+/** Built as Achievement() from the recap hub and the profile; Home's badge passes the badge to select. */
 @Serializable
-class Achievement
+data class Achievement(val badgeId: Int = -1)
 
 @Serializable
 data class YearRecap(val year: Int)
