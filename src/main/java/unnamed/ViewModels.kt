@@ -290,34 +290,12 @@ class RecapViewModel(savedStateHandle: SavedStateHandle, diary: DayNoteRepositor
     }
 }
 
-/** The badges the writing earns; Home's and the Achievement route's badgeId is a badge's id. */
-enum class Badge(val id: Int, val title: String, val days: Int) {
-    FIRST_ENTRY(0, "First entry", 1),
-    THREE_DAY_STREAK(1, "3-day streak", 3),
-    SEVEN_DAY_STREAK(2, "7-day streak", 7);
+/** The badges the writing earns (the code names the first entry's); Home's and the Achievement route's badgeId is a badge's id. */
+enum class Badge(val id: Int, val title: String) {
+    FIRST_ENTRY(0, "First entry");
 
     companion object {
-        /** The badges these entries earn: the first entry, and a streak for that many days in a row with entries. */
-        fun earnedBy(entries: List<DiaryEntry>): Set<Badge> {
-            val days = entries.map { dayNumber(it.dateMillis) }.toSortedSet()
-            var longest = 0
-            var run = 0
-            var previous: Long? = null
-            days.forEach { day ->
-                run = if (previous == day - 1) run + 1 else 1
-                longest = maxOf(longest, run)
-                previous = day
-            }
-            return Badge.entries.filter { longest >= it.days }.toSet()
-        }
-
-        /** The day of a moment in the local time zone, counted from the epoch. */
-        private fun dayNumber(millis: Long): Long {
-            val calendar = Calendar.getInstance().apply { timeInMillis = millis }
-            return java.time.LocalDate.of(
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
-            ).toEpochDay()
-        }
+        fun earnedBy(entries: List<DiaryEntry>): Set<Badge> = if (entries.isEmpty()) emptySet() else setOf(FIRST_ENTRY)
     }
 }
 

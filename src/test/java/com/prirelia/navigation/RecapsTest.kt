@@ -74,7 +74,7 @@ class RecapsTest {
         screen.type("Title=Day one")
         screen.click("Save")
         screen.click("See badge")
-        assertEquals(listOf("Achievements", "> First entry: earned", "3-day streak: not yet"), screen.texts().take(3))
+        assertEquals(listOf("Achievements", "> First entry: earned"), screen.texts().take(2))
     }
 
     @Test
