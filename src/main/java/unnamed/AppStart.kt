@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -102,21 +103,25 @@ object MainContent {
         val screenFlow = remember { llg(context) }
         val mediaArgs = remember { VideoPlayerState() }
         val flags = remember { List<i2c>(4) { mutableStateOf(false) } }
-        ThemeManager.applyTheme(theme, dark, bd8Of {
-            DayNoteNavGraph(
-                appState = appState,
-                screenFlow = screenFlow,
-                startScreen = theme,
-                premiumEnabled = dark,
-                enterTransition = flags[0],
-                exitTransition = flags[1],
-                popEnterTransition = flags[2],
-                popExitTransition = flags[3],
-                mediaArgs = mediaArgs,
-                enterFade = Modifier,
-                exitFade = Modifier,
-            )
-        }, ze3(currentComposer), 0, 0)
+        // ThemeManager draws each theme in its own group: the graph moves between them with its state.
+        val graph = remember {
+            movableContentOf { theme: AppTheme, dark: Boolean ->
+                DayNoteNavGraph(
+                    appState = appState,
+                    screenFlow = screenFlow,
+                    startScreen = theme,
+                    premiumEnabled = dark,
+                    enterTransition = flags[0],
+                    exitTransition = flags[1],
+                    popEnterTransition = flags[2],
+                    popExitTransition = flags[3],
+                    mediaArgs = mediaArgs,
+                    enterFade = Modifier,
+                    exitFade = Modifier,
+                )
+            }
+        }
+        ThemeManager.applyTheme(theme, dark, bd8Of { graph(theme, dark) }, ze3(currentComposer), 0, 0)
         LaunchedEffect(Unit) { SplashGate.markReady() }
     }
 }

@@ -292,10 +292,13 @@ fun ProfileScreen(
 
 // Themes.
 
+/** The themes: the current one (the app's, which MainContent hands on) and a choice of each, kept and applied at once. */
 @Composable
 fun ThemeShowcaseScreen(modifier: Modifier, theme: AccentColor, onBack: () -> Unit) {
+    val viewModel = koinViewModel<ThemeViewModel>()
     ScreenColumn("Themes", modifier) {
         Text("Current theme: ${theme.readableName}")
+        AppTheme.entries.forEach { choice -> ActionButton("Use ${choice.readableName}") { viewModel.setAppTheme(choice) } }
         ActionButton("Back", onBack)
     }
 }

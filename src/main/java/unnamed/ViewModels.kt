@@ -2,7 +2,7 @@
 // (PremiumViewModel), the entry editor's (EntryWritingViewModel, also EditorViewModel), the editor's
 // companion and the entries list's (MainViewModel), the calendar's (CalendarViewModel), the entry reader's
 // (EntryReadViewModel), the passcode screen's (h7d), the two onboarding quizzes' (QuizObViewModel,
-// also QuizViewModel; EmotionalQuizViewModel, also h6e), the settings menu's (MoreMenuViewModel) and the
+// also QuizViewModel; EmotionalQuizViewModel, also h6e), the settings menu's (MoreMenuViewModel), the themes screen's (ThemeViewModel) and the
 // drawing screen's (ScrollableDetailViewModel). Each holds what its screen shows as a StateFlow.
 package unnamed
 
@@ -254,6 +254,11 @@ class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() 
         .stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.AUTO)
 
     fun setThemeMode(mode: ThemeMode) = settings.setThemeMode(mode)
+}
+
+/** The themes screen's view model: the chosen AppTheme is kept by the settings, which MainContent applies. */
+class ThemeViewModel(private val settings: SettingsRepository) : ViewModel() {
+    fun setAppTheme(theme: AppTheme) = settings.setAppTheme(theme)
 }
 
 /** The drawing screen's view model: whether the user is premium, for the drawing tools behind the paywall. */

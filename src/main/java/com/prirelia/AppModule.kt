@@ -23,6 +23,7 @@ import unnamed.QuizObViewModel
 import unnamed.ScrollableDetailViewModel
 import unnamed.SettingsRepository
 import unnamed.Subscriptions
+import unnamed.ThemeViewModel
 import unnamed.h7d
 
 /** Creates every class the app uses. */
@@ -48,4 +49,5 @@ val appModule = module {
     viewModel { EmotionalQuizViewModel() }
     viewModel { MoreMenuViewModel(get()) }
     viewModel { ScrollableDetailViewModel(get()) }
+    viewModel { ThemeViewModel(get()) }
 }
