@@ -423,7 +423,10 @@ object qwj {
     }
 }
 
-/** The themes to choose a background from, the current one first named. */
+/** The backgrounds each theme offers a new entry. */
+const val BACKGROUNDS = 3
+
+/** The default background of new entries in the current theme, kept per theme; a theme picked opens its unlock. */
 @Composable
 fun BackgroundsScreen(
     modifier: Modifier = Modifier,
@@ -433,12 +436,20 @@ fun BackgroundsScreen(
     onItemSelect: (AppTheme) -> Unit,
     onNumberSelect: (Int) -> Unit,
 ) {
+    val viewModel = koinViewModel<EditorDefaultsViewModel>()
+    val background by remember(selection) { viewModel.background(selection) }.collectAsState(0)
     ScreenColumn("Backgrounds", modifier) {
         Text("Current theme: ${selection.readableName}")
+        Text("Default background: ${background + 1}")
+        (0 until BACKGROUNDS).forEach { number ->
+            ActionButton("Background ${number + 1}") {
+                viewModel.setBackground(selection, number)
+                onNumberSelect(number)
+            }
+        }
         AppTheme.entries.forEach { theme ->
             ActionButton("Use ${theme.readableName}") { onItemSelect(theme) }
         }
-        ActionButton("Use this theme's background") { onNumberSelect(selection.id) }
         ActionButton("Apply", onAction)
         ActionButton("Back", onBack)
     }
@@ -568,7 +579,11 @@ object p68 {
 
 @Composable
 fun DefaultFontsScreen(modifier: Modifier = Modifier, onClose: () -> Unit) {
+    val viewModel = koinViewModel<EditorDefaultsViewModel>()
+    val font by viewModel.font.collectAsState()
     ScreenColumn("Fonts", modifier) {
+        Text("Default font: ${font.readableName}")
+        EditorFont.entries.forEach { choice -> ActionButton("Use ${choice.readableName}") { viewModel.setFont(choice) } }
         ActionButton("Close", onClose)
     }
 }
@@ -580,10 +595,20 @@ object PremiumSheetKt {
         composer.composed { unnamed.PremiumSheet(modifier.orDefault(default, 1)) { onPremium() } }
 }
 
+/** The default mood set (the DefaultMoodSet route): a premium choice, which an unpaid user is offered premium for. */
 @Composable
 fun PremiumSheet(modifier: Modifier = Modifier, onPremium: () -> Unit) {
-    ScreenColumn("Premium", modifier) {
-        ActionButton("Go premium", onPremium)
+    val viewModel = koinViewModel<EditorDefaultsViewModel>()
+    val moodSet by viewModel.moodSet.collectAsState()
+    val premium by viewModel.isPremium.collectAsState()
+    ScreenColumn("Mood set", modifier) {
+        Text("Default mood set: ${moodSet.readableName}")
+        if (premium) {
+            MoodSet.entries.forEach { choice -> ActionButton("Use ${choice.readableName}") { viewModel.setMoodSet(choice) } }
+        } else {
+            Text("Mood sets are a premium feature")
+            ActionButton("Go premium", onPremium)
+        }
     }
 }
 

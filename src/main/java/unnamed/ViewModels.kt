@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The paywall's view model, kept by the PremiumNavigation entry. Its handle carries the route's
@@ -64,6 +66,7 @@ class EntryWritingViewModel(
     savedStateHandle: SavedStateHandle,
     private val editorRepository: EditorRepository,
     private val diary: DayNoteRepository,
+    private val settings: SettingsRepository,
 ) : ViewModel() {
     private val dateMillis = savedStateHandle.get<Long>("dateMillis") ?: 0L
 
@@ -93,9 +96,18 @@ class EntryWritingViewModel(
         editorRepository.open(EditorTarget(entryId))
     }
 
-    /** The entry as stored; a new one, not stored yet, is dated for the editor's day. */
-    fun storedEntry(): DiaryEntry =
-        entryId.value?.let(diary::entry) ?: DiaryEntry(dateMillis = if (dateMillis > 0) dateMillis else System.currentTimeMillis())
+    /**
+     * The entry as stored; a new one, not stored yet, is dated for the editor's day and starts with the
+     * editor defaults (the background the one chosen for the app's theme).
+     */
+    fun storedEntry(): DiaryEntry = entryId.value?.let(diary::entry) ?: runBlocking {
+        DiaryEntry(
+            dateMillis = if (dateMillis > 0) dateMillis else System.currentTimeMillis(),
+            font = settings.defaultFont().first().name,
+            background = settings.defaultBackground(settings.appTheme().first()).first(),
+            moodSet = settings.defaultMoodSet().first().name,
+        )
+    }
 
     /** Stores the entry with this title and text; the editor then stays on the stored entry. */
     fun save(title: String, text: String) {
@@ -259,6 +271,26 @@ class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() 
 /** The themes screen's view model: the chosen AppTheme is kept by the settings, which MainContent applies. */
 class ThemeViewModel(private val settings: SettingsRepository) : ViewModel() {
     fun setAppTheme(theme: AppTheme) = settings.setAppTheme(theme)
+}
+
+/** The editor defaults' view model: the default font, background (per theme) and mood set, and whether the user is premium. */
+class EditorDefaultsViewModel(private val settings: SettingsRepository, subscriptions: Subscriptions) : ViewModel() {
+    val font: StateFlow<EditorFont> = settings.defaultFont().stateIn(viewModelScope, SharingStarted.Eagerly, EditorFont.DEFAULT)
+
+    val moodSet: StateFlow<MoodSet> = settings.defaultMoodSet().stateIn(viewModelScope, SharingStarted.Eagerly, MoodSet.CLASSIC)
+
+    val isPremium: StateFlow<Boolean> = subscriptions.isSubscribed().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun background(theme: AppTheme): Flow<Int> = settings.defaultBackground(theme)
+
+    fun setFont(font: EditorFont) = settings.setDefaultFont(font)
+
+    fun setBackground(theme: AppTheme, background: Int) = settings.setDefaultBackground(theme, background)
+
+    /** The mood set is a premium choice: an unpaid user keeps the one they have. */
+    fun setMoodSet(moodSet: MoodSet) {
+        if (isPremium.value) settings.setDefaultMoodSet(moodSet)
+    }
 }
 
 /** The drawing screen's view model: whether the user is premium, for the drawing tools behind the paywall. */

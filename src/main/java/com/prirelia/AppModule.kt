@@ -9,6 +9,7 @@ import unnamed.AppConfiguration
 import unnamed.BillingManager
 import unnamed.BillingService
 import unnamed.CalendarViewModel
+import unnamed.EditorDefaultsViewModel
 import unnamed.EditorRepository
 import unnamed.EmotionalQuizViewModel
 import unnamed.EntryReadViewModel
@@ -40,7 +41,7 @@ val appModule = module {
     single { OnboardingActions(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
-    viewModel { EntryWritingViewModel(get(), get(), get()) }
+    viewModel { EntryWritingViewModel(get(), get(), get(), get()) }
     viewModel { MainViewModel(get()) }
     viewModel { EntryReadViewModel(get(), get()) }
     viewModel { CalendarViewModel(get()) }
@@ -50,4 +51,5 @@ val appModule = module {
     viewModel { MoreMenuViewModel(get()) }
     viewModel { ScrollableDetailViewModel(get()) }
     viewModel { ThemeViewModel(get()) }
+    viewModel { EditorDefaultsViewModel(get(), get()) }
 }

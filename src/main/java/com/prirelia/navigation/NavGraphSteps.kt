@@ -359,8 +359,8 @@ fun handleItemSelection(navController: m9c, theme: ywj): gpk {
     return gpk.a
 }
 
-/** A year picked: its recap. */
-fun handleNumberSelection(navController: m9c, year: Int) = navigateToYearRecap(navController, year)
+/** A background picked in the list (kept by its screen): back to the editor defaults. */
+fun handleNumberSelection(navController: m9c, background: Int) = navigateUpFromList(navController)
 
 fun handleIndexSelection(navController: m9c, year: Int) = navigateToYearRecap(navController, year)
 

@@ -3,10 +3,12 @@ package com.prirelia.navigation
 import androidx.test.core.app.ApplicationProvider
 import com.prirelia.MainActivity
 import com.prirelia.ScreenDriver
+import com.prirelia.core.domain.repository.DayNoteRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,30 @@ class SettingsTest {
         val restarted = start()
         restarted.click("Theme")
         assertTrue("Current theme: Serene depth" in restarted.texts())
+    }
+
+    @Test
+    fun aNewEntryStartsWithTheEditorDefaultsAndTheMoodSetStaysPremium() {
+        val screen = home()
+        screen.click("More")
+        screen.click("Editor defaults")
+        screen.click("Fonts")
+        screen.click("Use Serif")
+        screen.click("Close")
+        screen.click("Backgrounds")
+        screen.click("Background 2")
+        screen.click("Mood set")
+        assertTrue("Go premium" in screen.texts())
+        assertFalse("Use Faces" in screen.texts())
+        screen.back()
+        screen.back()
+        screen.click("Home")
+        screen.click("New entry")
+        screen.type("Title=Morning")
+        screen.click("Save")
+
+        val entry = DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value.single()
+        assertEquals(listOf("SERIF", 1, "CLASSIC"), listOf(entry.font, entry.background, entry.moodSet))
+        assertEquals(1, runBlocking { settings.defaultBackground(AppTheme.VIVID_HARMONY).first() })
     }
 }

@@ -25,6 +25,9 @@ data class DiaryEntry(
     val mood: String? = null,
     val tags: List<String> = emptyList(),
     val media: List<String> = emptyList(),
+    val font: String? = null,
+    val background: Int = 0,
+    val moodSet: String? = null,
 )
 
 /**
@@ -59,6 +62,9 @@ class DayNoteRepository(context: Context) {
             put("mood", entry.mood)
             put("tags", entry.tags.joinToString("\n"))
             put("media", entry.media.joinToString("\n"))
+            put("font", entry.font)
+            put("background", entry.background)
+            put("mood_set", entry.moodSet)
         }
         val id = if (entry.id == 0) {
             database.writableDatabase.insertOrThrow(TABLE, null, values).toInt()
@@ -111,15 +117,28 @@ class DayNoteRepository(context: Context) {
         mood = getString(getColumnIndexOrThrow("mood")),
         tags = getString(getColumnIndexOrThrow("tags")).lines().filter { it.isNotEmpty() },
         media = getString(getColumnIndexOrThrow("media")).lines().filter { it.isNotEmpty() },
+        font = getString(getColumnIndexOrThrow("font")),
+        background = getInt(getColumnIndexOrThrow("background")),
+        moodSet = getString(getColumnIndexOrThrow("mood_set")),
     )
 
-    private class EntryDatabase(context: Context) : SQLiteOpenHelper(context, "daynote.db", null, 1) {
-        override fun onCreate(db: SQLiteDatabase) = db.execSQL(
-            "CREATE TABLE $TABLE (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT NOT NULL, text TEXT NOT NULL, " +
-                "date INTEGER NOT NULL, mood TEXT, tags TEXT NOT NULL, media TEXT NOT NULL)",
-        )
+    /** Version 2 adds the editor defaults an entry starts with: its font, background and mood set. */
+    private class EntryDatabase(context: Context) : SQLiteOpenHelper(context, "daynote.db", null, 2) {
+        override fun onCreate(db: SQLiteDatabase) {
+            db.execSQL(
+                "CREATE TABLE $TABLE (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT NOT NULL, text TEXT NOT NULL, " +
+                    "date INTEGER NOT NULL, mood TEXT, tags TEXT NOT NULL, media TEXT NOT NULL)",
+            )
+            onUpgrade(db, 1, 2)
+        }
 
-        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+            if (oldVersion < 2) {
+                db.execSQL("ALTER TABLE $TABLE ADD COLUMN font TEXT")
+                db.execSQL("ALTER TABLE $TABLE ADD COLUMN background INTEGER NOT NULL DEFAULT 0")
+                db.execSQL("ALTER TABLE $TABLE ADD COLUMN mood_set TEXT")
+            }
+        }
     }
 
     private companion object {
