@@ -4,13 +4,13 @@ import com.prirelia.core.domain.repository.DayNoteRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.AchievementViewModel
 import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
 import unnamed.BillingManager
 import unnamed.BillingService
-import unnamed.AchievementViewModel
 import unnamed.CalendarViewModel
-import unnamed.RecapViewModel
+import unnamed.EditorDefaultsViewModel
 import unnamed.EditorRepository
 import unnamed.EmotionalQuizViewModel
 import unnamed.EntryReadViewModel
@@ -22,9 +22,11 @@ import unnamed.PasscodeStore
 import unnamed.PremiumChecker
 import unnamed.PremiumViewModel
 import unnamed.QuizObViewModel
+import unnamed.RecapViewModel
 import unnamed.ScrollableDetailViewModel
 import unnamed.SettingsRepository
 import unnamed.Subscriptions
+import unnamed.ThemeViewModel
 import unnamed.h7d
 
 /** Creates every class the app uses. */
@@ -41,7 +43,7 @@ val appModule = module {
     single { OnboardingActions(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
-    viewModel { EntryWritingViewModel(get(), get(), get()) }
+    viewModel { EntryWritingViewModel(get(), get(), get(), get()) }
     viewModel { MainViewModel(get()) }
     viewModel { EntryReadViewModel(get(), get()) }
     viewModel { CalendarViewModel(get()) }
@@ -52,4 +54,6 @@ val appModule = module {
     viewModel { ScrollableDetailViewModel(get()) }
     viewModel { RecapViewModel(get(), get()) }
     viewModel { AchievementViewModel(get(), get()) }
+    viewModel { ThemeViewModel(get()) }
+    viewModel { EditorDefaultsViewModel(get(), get()) }
 }
