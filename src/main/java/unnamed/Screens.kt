@@ -629,7 +629,7 @@ fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: 
 
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
- * with EntryWritingScreen.kt. It edits the entry's title and text; Save stores them through the view model.
+ * with EntryWritingScreen.kt. It edits the entry's title, text and tags; Save stores them through the view model.
  * An action the editor was opened with is handled once, then cleared.
  */
 @Composable
@@ -653,14 +653,19 @@ fun EntryWritingScreen(
     val stored = remember(entryId) { viewModel.storedEntry() }
     var title by rememberSaveable(entryId) { mutableStateOf(stored.title) }
     var text by rememberSaveable(entryId) { mutableStateOf(stored.text) }
+    var tags by rememberSaveable(entryId) { mutableStateOf(stored.tags) }
+    val allTags by viewModel.tags.collectAsState()
     LaunchedEffect(entryAction) { if (entryAction != EntryAction.NONE) onActionHandled() }
     ScreenColumn(if (entryId == null) "New entry" else "Edit entry") {
         Text(readableDate(stored.dateMillis))
         viewModel.prompt?.let { Text(it) }
         OutlinedTextField(value = title, onValueChange = { title = it }, label = { Text("Title") }, singleLine = true)
         OutlinedTextField(value = text, onValueChange = { text = it }, label = { Text("Text") }, minLines = 4)
+        allTags.forEach { tag ->
+            if (tag in tags) ActionButton("Untag $tag") { tags = tags - tag } else ActionButton("Tag $tag") { tags = tags + tag }
+        }
         ActionButton("Save") {
-            viewModel.save(title.trim(), text.trim())
+            viewModel.save(title.trim(), text.trim(), tags)
             onSaved(true)
         }
         ActionButton("Draw") { onDrawingClick(entryId ?: -1, 0f, 0f) }
@@ -668,5 +673,21 @@ fun EntryWritingScreen(
         ActionButton("Mood", onMoodClick)
         ActionButton("Go premium", onPremiumClick)
         ActionButton("Back", onBack)
+    }
+}
+
+/** The user's tags: a name typed is added, or given to a tag as its new name; each tag can be deleted. */
+@Composable
+fun TagsScreen(viewModel: TagsViewModel) {
+    val tags by viewModel.tags.collectAsState()
+    var name by rememberSaveable { mutableStateOf("") }
+    ScreenColumn("Tags") {
+        OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("Tag name") }, singleLine = true)
+        ActionButton("Add tag") { viewModel.add(name).also { name = "" } }
+        tags.forEach { tag ->
+            Text(tag)
+            ActionButton("Rename $tag") { viewModel.rename(tag, name).also { name = "" } }
+            ActionButton("Delete $tag") { viewModel.delete(tag) }
+        }
     }
 }

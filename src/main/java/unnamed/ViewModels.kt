@@ -112,10 +112,13 @@ class EntryWritingViewModel(
         )
     }
 
-    /** Stores the entry with this title and text; the editor then stays on the stored entry. */
-    fun save(title: String, text: String) {
+    /** The user's tags, which the entry can carry. */
+    val tags: StateFlow<List<String>> = diary.tags
+
+    /** Stores the entry with this title, text and tags; the editor then stays on the stored entry. */
+    fun save(title: String, text: String, tags: List<String>) {
         val earnedBefore = Badge.earnedBy(diary.entries.value)
-        val id = diary.saveEntry(storedEntry().copy(title = title, text = text))
+        val id = diary.saveEntry(storedEntry().copy(title = title, text = text, tags = tags))
         (Badge.earnedBy(diary.entries.value) - earnedBefore).maxByOrNull { it.id }?.let { NewBadge.earned = it.id }
         load(id, action.value)
     }
@@ -276,6 +279,17 @@ class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() 
 /** The themes screen's view model: the chosen AppTheme is kept by the settings, which MainContent applies. */
 class ThemeViewModel(private val settings: SettingsRepository) : ViewModel() {
     fun setAppTheme(theme: AppTheme) = settings.setAppTheme(theme)
+}
+
+/** The tags' view model: the user's tags, added, renamed and deleted. */
+class TagsViewModel(private val diary: DayNoteRepository) : ViewModel() {
+    val tags: StateFlow<List<String>> = diary.tags
+
+    fun add(tag: String) = diary.addTag(tag.trim())
+
+    fun rename(tag: String, newName: String) = diary.renameTag(tag, newName.trim())
+
+    fun delete(tag: String) = diary.deleteTag(tag)
 }
 
 /** The editor defaults' view model: the default font, background (per theme) and mood set, and whether the user is premium. */

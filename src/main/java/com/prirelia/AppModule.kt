@@ -26,6 +26,7 @@ import unnamed.RecapViewModel
 import unnamed.ScrollableDetailViewModel
 import unnamed.SettingsRepository
 import unnamed.Subscriptions
+import unnamed.TagsViewModel
 import unnamed.ThemeViewModel
 import unnamed.h7d
 
@@ -56,4 +57,5 @@ val appModule = module {
     viewModel { AchievementViewModel(get(), get()) }
     viewModel { ThemeViewModel(get()) }
     viewModel { EditorDefaultsViewModel(get(), get()) }
+    viewModel { TagsViewModel(get()) }
 }

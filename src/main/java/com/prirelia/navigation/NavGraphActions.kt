@@ -93,7 +93,7 @@ fun AnimatedContentScope.DefaultMoodSetDestination(navController: m9c, entry: q6
 fun ReminderDestination(entry: q6c) = RouteScreen("Reminder")
 
 @Composable
-fun TagManagementDestination(entry: q6c) = RouteScreen("Tags")
+fun TagManagementDestination(entry: q6c) = TagsScreen(koinViewModel())
 
 @Composable
 fun BuildUpDiaryDestination(navController: m9c, entry: q6c) {

@@ -68,4 +68,26 @@ class SettingsTest {
         assertEquals(listOf("SERIF", 1, "CLASSIC"), listOf(entry.font, entry.background, entry.moodSet))
         assertEquals(1, runBlocking { settings.defaultBackground(AppTheme.VIVID_HARMONY).first() })
     }
+
+    @Test
+    fun tagsAreAddedRenamedDeletedAndPutOnAnEntry() {
+        val screen = home()
+        screen.click("More")
+        screen.click("Tags")
+        listOf("Work", "Home").forEach { screen.type("Tag name=$it"); screen.click("Add tag") }
+        screen.type("Tag name=Trip")
+        screen.click("Rename Home")
+        screen.click("Delete Work")
+        screen.back()
+        screen.click("Home")
+        screen.click("New entry")
+        screen.type("Title=Away")
+        screen.click("Tag Trip")
+        screen.click("Save")
+
+        assertEquals(listOf("Trip"), DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value.single().tags)
+        val restarted = start().also { it.click("More"); it.click("Tags") }
+        assertTrue("Trip" in restarted.texts())
+        assertFalse("Work" in restarted.texts())
+    }
 }

@@ -33,7 +33,7 @@ data class DiaryEntry(
 /**
  * The diary: its entries, in the SQLite database "daynote.db" (table "entries"; the tags and media paths
  * each one a line), and its progress flags and entry count, in the SharedPreferences file "daynote":
- * "started_before" (Boolean, the app was started before), "entry_count" (Int, the number of entries,
+ * "started_before" (Boolean, the app was started before), "tags" (the user's tags, one a line), "entry_count" (Int, the number of entries,
  * saved with every entry saved or deleted) and "post_first_entry_step" (Boolean, the step after the first
  * entry is due). Each getter is a flow; the graph reads its first value. An entry is one small row, written
  * at once on the caller's thread.
@@ -42,6 +42,7 @@ class DayNoteRepository(context: Context) {
     private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     private val database = EntryDatabase(context)
     private val entriesState = MutableStateFlow(loadEntries())
+    private val tagsState = MutableStateFlow(prefs.getString(TAGS, "")!!.lines().filter { it.isNotEmpty() })
 
     /** Read when the repository is made (once a process), which records this start for the next one. */
     private val startedBefore = prefs.getBoolean(STARTED_BEFORE, false).also { startedBefore ->
@@ -79,6 +80,35 @@ class DayNoteRepository(context: Context) {
     fun deleteEntry(id: Int) {
         database.writableDatabase.delete(TABLE, "id = ?", arrayOf(id.toString()))
         entriesChanged()
+    }
+
+    /** The user's tags, in the order they were added. */
+    val tags: StateFlow<List<String>> = tagsState
+
+    fun addTag(tag: String) {
+        if (tag.isNotBlank() && tag !in tagsState.value) saveTags(tagsState.value + tag)
+    }
+
+    /** Renames the tag, on the entries that carry it too. */
+    fun renameTag(tag: String, newName: String) {
+        if (newName.isBlank() || newName in tagsState.value) return
+        saveTags(tagsState.value.map { if (it == tag) newName else it })
+        retag { tags -> tags.map { if (it == tag) newName else it } }
+    }
+
+    /** Deletes the tag, from the entries that carry it too. */
+    fun deleteTag(tag: String) {
+        saveTags(tagsState.value - tag)
+        retag { tags -> tags - tag }
+    }
+
+    private fun saveTags(tags: List<String>) {
+        prefs.edit().putString(TAGS, tags.joinToString("\n")).apply()
+        tagsState.value = tags
+    }
+
+    private fun retag(change: (List<String>) -> List<String>) = entriesState.value.forEach { entry ->
+        change(entry.tags).takeIf { it != entry.tags }?.let { saveEntry(entry.copy(tags = it)) }
     }
 
     /** Whether the app was started before this process began. */
@@ -144,6 +174,7 @@ class DayNoteRepository(context: Context) {
     private companion object {
         const val PREFS = "daynote"
         const val STARTED_BEFORE = "started_before"
+        const val TAGS = "tags"
         const val ENTRY_COUNT = "entry_count"
         const val POST_FIRST_ENTRY_STEP = "post_first_entry_step"
         const val TABLE = "entries"
