@@ -691,3 +691,16 @@ fun TagsScreen(viewModel: TagsViewModel) {
         }
     }
 }
+
+/** Backup and restore: the entries backed up to a file in the app's files, and restored from it. */
+@Composable
+fun BackupScreen(viewModel: BackupViewModel) {
+    val status by viewModel.status.collectAsState()
+    ScreenColumn("Backup and restore") {
+        Text("Backup file: ${viewModel.file.name}")
+        Text("Restoring replaces the diary's entries with the backed up ones.")
+        Text(status)
+        ActionButton("Back up", viewModel::backUp)
+        ActionButton("Restore", viewModel::restore)
+    }
+}

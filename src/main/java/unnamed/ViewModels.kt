@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.prirelia.core.domain.repository.DayNoteRepository
 import com.prirelia.core.domain.repository.DiaryEntry
+import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * The paywall's view model, kept by the PremiumNavigation entry. Its handle carries the route's
@@ -290,6 +293,51 @@ class TagsViewModel(private val diary: DayNoteRepository) : ViewModel() {
     fun rename(tag: String, newName: String) = diary.renameTag(tag, newName.trim())
 
     fun delete(tag: String) = diary.deleteTag(tag)
+}
+
+/**
+ * Backup and restore: the entries written to the backup file as a JSON array (one object an entry), and
+ * read back from it, replacing the stored entries. status says what was done last.
+ */
+class BackupViewModel(private val diary: DayNoteRepository, val file: File) : ViewModel() {
+    private val statusState = MutableStateFlow(if (file.exists()) "A backup is kept" else "No backup yet")
+    val status: StateFlow<String> = statusState
+
+    fun backUp() {
+        val entries = diary.entries.value
+        file.writeText(JSONArray(entries.map { it.toJson() }).toString())
+        statusState.value = "Backed up ${entries.size} entries"
+    }
+
+    fun restore() {
+        if (!file.exists()) return
+        val array = JSONArray(file.readText())
+        val entries = (0 until array.length()).map { array.getJSONObject(it).toEntry() }
+        diary.replaceEntries(entries)
+        statusState.value = "Restored ${entries.size} entries"
+    }
+
+    private fun DiaryEntry.toJson() = JSONObject()
+        .put("id", id).put("title", title).put("text", text).put("date", dateMillis)
+        .put("mood", mood ?: JSONObject.NULL).put("tags", JSONArray(tags)).put("media", JSONArray(media))
+        .put("font", font ?: JSONObject.NULL).put("background", background).put("moodSet", moodSet ?: JSONObject.NULL)
+
+    private fun JSONObject.toEntry() = DiaryEntry(
+        id = getInt("id"),
+        title = getString("title"),
+        text = getString("text"),
+        dateMillis = getLong("date"),
+        mood = optText("mood"),
+        tags = getJSONArray("tags").strings(),
+        media = getJSONArray("media").strings(),
+        font = optText("font"),
+        background = getInt("background"),
+        moodSet = optText("moodSet"),
+    )
+
+    private fun JSONObject.optText(key: String): String? = if (isNull(key)) null else getString(key)
+
+    private fun JSONArray.strings() = (0 until length()).map { getString(it) }
 }
 
 /** The editor defaults' view model: the default font, background (per theme) and mood set, and whether the user is premium. */

@@ -1,12 +1,14 @@
 package com.prirelia
 
 import com.prirelia.core.domain.repository.DayNoteRepository
+import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AchievementViewModel
 import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
+import unnamed.BackupViewModel
 import unnamed.BillingManager
 import unnamed.BillingService
 import unnamed.CalendarViewModel
@@ -58,4 +60,5 @@ val appModule = module {
     viewModel { ThemeViewModel(get()) }
     viewModel { EditorDefaultsViewModel(get(), get()) }
     viewModel { TagsViewModel(get()) }
+    viewModel { BackupViewModel(get(), File(androidContext().filesDir, "daynote-backup.json")) }
 }

@@ -183,7 +183,7 @@ fun registerHomeScreens(
     composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
     composable<GuidedWritingSession> { entry -> GuidedWritingSessionDestination(navController, entry) }
     composable<Intruders> { IntrudersScreen() }
-    composable<BackUpRestore> { RouteScreen("Backup and restore") }
+    composable<BackUpRestore> { BackupScreen(koinViewModel()) }
     composable<Quotes> { RouteScreen("Quotes") }
     composable<Achievement> {
         val viewModel = koinViewModel<AchievementViewModel>()

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.prirelia.MainActivity
 import com.prirelia.ScreenDriver
 import com.prirelia.core.domain.repository.DayNoteRepository
+import com.prirelia.core.domain.repository.DiaryEntry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -89,5 +90,23 @@ class SettingsTest {
         val restarted = start().also { it.click("More"); it.click("Tags") }
         assertTrue("Trip" in restarted.texts())
         assertFalse("Work" in restarted.texts())
+    }
+
+    @Test
+    fun backupThenRestoreGivesTheSameEntries() {
+        val diary = DayNoteRepository(ApplicationProvider.getApplicationContext())
+        diary.saveEntry(DiaryEntry(title = "Rain", mood = "Calm", tags = listOf("Home")))
+        diary.saveEntry(DiaryEntry(title = "Sun", media = listOf("/a.jpg"), font = "SERIF"))
+        val written = diary.entries.value
+        val screen = home()
+        screen.click("Backup and restore")
+        screen.click("Back up")
+        diary.deleteEntry(written.first().id)
+        val restarted = start()
+        restarted.click("Backup and restore")
+        restarted.click("Restore")
+
+        assertTrue("Restored 2 entries" in restarted.texts())
+        assertEquals(written, DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value)
     }
 }

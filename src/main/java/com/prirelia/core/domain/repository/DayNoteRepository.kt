@@ -56,17 +56,7 @@ class DayNoteRepository(context: Context) {
 
     /** Stores the entry (a new one when its id is 0) and returns its id. */
     fun saveEntry(entry: DiaryEntry): Int {
-        val values = ContentValues().apply {
-            put("title", entry.title)
-            put("text", entry.text)
-            put("date", entry.dateMillis)
-            put("mood", entry.mood)
-            put("tags", entry.tags.joinToString("\n"))
-            put("media", entry.media.joinToString("\n"))
-            put("font", entry.font)
-            put("background", entry.background)
-            put("mood_set", entry.moodSet)
-        }
+        val values = entry.values()
         val id = if (entry.id == 0) {
             database.writableDatabase.insertOrThrow(TABLE, null, values).toInt()
         } else {
@@ -75,6 +65,32 @@ class DayNoteRepository(context: Context) {
         }
         entriesChanged()
         return id
+    }
+
+    private fun DiaryEntry.values() = ContentValues().apply {
+        put("title", title)
+        put("text", text)
+        put("date", dateMillis)
+        put("mood", mood)
+        put("tags", tags.joinToString("\n"))
+        put("media", media.joinToString("\n"))
+        put("font", font)
+        put("background", background)
+        put("mood_set", moodSet)
+    }
+
+    /** Replaces every stored entry with these ones, which keep their ids (a restored backup). */
+    fun replaceEntries(entries: List<DiaryEntry>) {
+        val db = database.writableDatabase
+        db.beginTransaction()
+        try {
+            db.delete(TABLE, null, null)
+            entries.forEach { entry -> db.insertOrThrow(TABLE, null, entry.values().apply { put("id", entry.id) }) }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        entriesChanged()
     }
 
     fun deleteEntry(id: Int) {
