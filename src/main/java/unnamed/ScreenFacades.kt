@@ -8,6 +8,7 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Build
@@ -548,9 +549,19 @@ object HelpReportScreenKt {
         composer.composed { unnamed.HelpReportContent(type) { onBack() } }
 }
 
+/** A help report of this type: its text, handed with the type's name to the platform's send intent (a chooser). */
 @Composable
 fun HelpReportContent(type: HelpReportType, onBack: () -> Unit) {
+    val context = LocalContext.current
+    var message by rememberSaveable { mutableStateOf("") }
     ScreenColumn("Report: ${type.readableName}") {
+        OutlinedTextField(value = message, onValueChange = { message = it }, label = { Text("Message") }, minLines = 4)
+        ActionButton("Send") {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, "DayNote ${type.readableName.lowercase()}")
+                .putExtra(Intent.EXTRA_TEXT, message.trim())
+            context.startActivity(Intent.createChooser(send, "Send report"))
+        }
         ActionButton("Back", onBack)
     }
 }

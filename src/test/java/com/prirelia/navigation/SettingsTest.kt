@@ -1,5 +1,6 @@
 package com.prirelia.navigation
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.prirelia.MainActivity
 import com.prirelia.ScreenDriver
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppTheme
 import unnamed.SettingsRepository
 
@@ -108,5 +110,21 @@ class SettingsTest {
 
         assertTrue("Restored 2 entries" in restarted.texts())
         assertEquals(written, DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value)
+    }
+
+    @Test
+    fun aHelpReportIsHandedToTheSendIntent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ScreenDriver(activity).also { it.idle() }
+        screen.click("Skip to home")
+        screen.click("More")
+        screen.click("Help center")
+        screen.click("Problem")
+        screen.type("Message=It crashed")
+        screen.click("Send")
+
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(listOf("DayNote problem", "It crashed"), listOf(send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringExtra(Intent.EXTRA_TEXT)))
     }
 }
