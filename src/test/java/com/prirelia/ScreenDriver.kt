@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -60,5 +61,13 @@ class ScreenDriver(private val activity: Activity) {
     fun back() {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
+    }
+
+    companion object {
+        /** The app launched from MainActivity, as a user starts it. */
+        fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+
+        /** The app started and past the welcome, on Home. */
+        fun home() = start().also { it.click("Skip to home") }
     }
 }

@@ -27,18 +27,11 @@ class EntriesTest {
         stopKoin()
     }
 
-    private fun home(): ScreenDriver {
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        screen.idle()
-        screen.click("Skip to home")
-        return screen
-    }
-
     private fun storedEntries() = DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value
 
     @Test
     fun aSavedEntryIsListedAndStaysAfterARestart() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("New entry")
         screen.type("Title=Morning")
         screen.type("Text=Coffee and rain")
@@ -63,7 +56,7 @@ class EntriesTest {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("Calendar")
         screen.click("3")
         assertEquals(listOf("New entry", readableDate(day)), screen.texts().take(2))
@@ -77,7 +70,7 @@ class EntriesTest {
 
     @Test
     fun anEntryIsReadLeadsToTheOlderOneAndCanBeDeleted() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         val diary = GlobalContext.get().get<DayNoteRepository>()
         diary.saveEntry(DiaryEntry(title = "Old", text = "Before", dateMillis = 1_000L))
         diary.saveEntry(DiaryEntry(title = "New", text = "After", mood = "Calm", tags = listOf("home")))

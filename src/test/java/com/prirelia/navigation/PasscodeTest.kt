@@ -24,8 +24,6 @@ class PasscodeTest {
         stopKoin()
     }
 
-    private fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
-
     /** Past the welcome, with the PIN 1234 stored as the lock (and, if given, a recovery question). */
     private fun locked(question: String? = null) {
         val context = RuntimeEnvironment.getApplication()
@@ -43,7 +41,7 @@ class PasscodeTest {
 
     @Test
     fun aPasscodeAndRecoveryQuestionSetFromPrivacyAreAskedAtTheNextStart() {
-        val screen = start()
+        val screen = ScreenDriver.start()
         screen.click("Skip to home")
         screen.click("Privacy")
         screen.click("Set passcode")
@@ -56,7 +54,7 @@ class PasscodeTest {
         screen.click("Set passcode")
         assertTrue("The passcode lock is on (Pin)" in screen.texts())
 
-        val restarted = start()
+        val restarted = ScreenDriver.start()
         assertEquals("Enter passcode", restarted.texts().first())
         restarted.click("Forgot passcode")
         assertTrue("First pet?" in restarted.texts())
@@ -65,7 +63,7 @@ class PasscodeTest {
     @Test
     fun aWrongCodeIsRefusedAndCountedAndTheRightOneOpensHome() {
         locked()
-        val screen = start()
+        val screen = ScreenDriver.start()
         unlock(screen, "1111")
         assertEquals("Enter passcode", screen.texts().first())
         assertTrue("Wrong passcode" in screen.texts())
@@ -79,7 +77,7 @@ class PasscodeTest {
     @Test
     fun theRightRecoveryAnswerSetsANewPasscode() {
         locked("First pet?")
-        val screen = start()
+        val screen = ScreenDriver.start()
         screen.click("Forgot passcode")
         screen.type("Max")
         screen.click("Check answer")
@@ -97,17 +95,17 @@ class PasscodeTest {
     @Test
     fun turningTheLockOffOpensHomeAtTheNextStart() {
         locked()
-        val screen = start()
+        val screen = ScreenDriver.start()
         unlock(screen, "1234")
         screen.click("Privacy")
         screen.click("Turn the lock off")
-        assertEquals("DayNote", start().texts().first())
+        assertEquals("DayNote", ScreenDriver.start().texts().first())
     }
 
     @Test
     fun withoutARecoveryQuestionAForgottenPasscodeStaysLocked() {
         locked()
-        val screen = start()
+        val screen = ScreenDriver.start()
         screen.click("Forgot passcode")
         assertEquals(listOf("Forgot passcode", "No recovery question was set"), screen.texts())
         screen.back()

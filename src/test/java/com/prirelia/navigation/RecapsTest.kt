@@ -25,20 +25,13 @@ class RecapsTest {
         stopKoin()
     }
 
-    private fun home(): ScreenDriver {
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        screen.idle()
-        screen.click("Skip to home")
-        return screen
-    }
-
     private fun day(year: Int, month: Int, day: Int) = Calendar.getInstance().apply { set(year, month - 1, day, 12, 0) }.timeInMillis
 
     private fun diary() = GlobalContext.get().get<DayNoteRepository>()
 
     @Test
     fun monthAndYearRecapsCountTheStoredEntries() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         diary().saveEntry(DiaryEntry(title = "Rain", mood = "Calm", dateMillis = day(2024, 3, 2)))
         diary().saveEntry(DiaryEntry(title = "Sun", mood = "Happy", dateMillis = day(2024, 3, 9)))
         diary().saveEntry(DiaryEntry(title = "Tea", mood = "Calm", dateMillis = day(2024, 3, 20)))
@@ -54,7 +47,7 @@ class RecapsTest {
 
     @Test
     fun aPromptOpensTheEditorOnItAndPremiumPromptsStayLocked() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("Recaps")
         screen.click("Guided writing")
         screen.click("Premium: What are you grateful for today?")
@@ -69,7 +62,7 @@ class RecapsTest {
 
     @Test
     fun theFirstEntryEarnsABadgeThatHomeOpensSelected() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("New entry")
         screen.type("Title=Day one")
         screen.click("Save")
@@ -82,7 +75,7 @@ class RecapsTest {
         val request = GuidedWritingRequest.INSTANCE
         request.setLaunchFromShare(true)
         request.setCurrentTarget(EditorTarget(7))
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("Recaps")
         screen.click("Guided writing")
         screen.click("What made you smile today?")

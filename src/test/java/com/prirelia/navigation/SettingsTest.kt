@@ -28,28 +28,24 @@ class SettingsTest {
         stopKoin()
     }
 
-    private fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
-
-    private fun home() = start().also { it.click("Skip to home") }
-
     private val settings get() = SettingsRepository(ApplicationProvider.getApplicationContext())
 
     @Test
     fun aChosenThemeAppliesAtOnceAndAfterARestart() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("Theme")
         screen.click("Use Serene depth")
         assertTrue(screen.texts().toString(), "Current theme: Serene depth" in screen.texts())
         assertEquals(AppTheme.SERENE_DEPTH, runBlocking { settings.appTheme().first() })
 
-        val restarted = start()
+        val restarted = ScreenDriver.start()
         restarted.click("Theme")
         assertTrue("Current theme: Serene depth" in restarted.texts())
     }
 
     @Test
     fun aNewEntryStartsWithTheEditorDefaultsAndTheMoodSetStaysPremium() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("More")
         screen.click("Editor defaults")
         screen.click("Fonts")
@@ -74,7 +70,7 @@ class SettingsTest {
 
     @Test
     fun tagsAreAddedRenamedDeletedAndPutOnAnEntry() {
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("More")
         screen.click("Tags")
         listOf("Work", "Home").forEach { screen.type("Tag name=$it"); screen.click("Add tag") }
@@ -89,7 +85,7 @@ class SettingsTest {
         screen.click("Save")
 
         assertEquals(listOf("Trip"), DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value.single().tags)
-        val restarted = start().also { it.click("More"); it.click("Tags") }
+        val restarted = ScreenDriver.start().also { it.click("More"); it.click("Tags") }
         assertTrue("Trip" in restarted.texts())
         assertFalse("Work" in restarted.texts())
     }
@@ -100,11 +96,11 @@ class SettingsTest {
         diary.saveEntry(DiaryEntry(title = "Rain", mood = "Calm", tags = listOf("Home")))
         diary.saveEntry(DiaryEntry(title = "Sun", media = listOf("/a.jpg"), font = "SERIF"))
         val written = diary.entries.value
-        val screen = home()
+        val screen = ScreenDriver.home()
         screen.click("Backup and restore")
         screen.click("Back up")
         diary.deleteEntry(written.first().id)
-        val restarted = start()
+        val restarted = ScreenDriver.start()
         restarted.click("Backup and restore")
         restarted.click("Restore")
 
