@@ -24,6 +24,8 @@ import unnamed.PasscodeStore
 import unnamed.PremiumChecker
 import unnamed.PremiumViewModel
 import unnamed.QuizObViewModel
+import unnamed.ReminderScheduler
+import unnamed.ReminderViewModel
 import unnamed.RecapViewModel
 import unnamed.ScrollableDetailViewModel
 import unnamed.SettingsRepository
@@ -44,6 +46,7 @@ val appModule = module {
     single { PremiumChecker(get()) }
     single { PasscodeStore(androidContext()) }
     single { OnboardingActions(androidContext()) }
+    single { ReminderScheduler(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
     viewModel { EntryWritingViewModel(get(), get(), get(), get()) }
@@ -58,6 +61,7 @@ val appModule = module {
     viewModel { RecapViewModel(get(), get()) }
     viewModel { AchievementViewModel(get(), get()) }
     viewModel { ThemeViewModel(get()) }
+    viewModel { ReminderViewModel(get()) }
     viewModel { EditorDefaultsViewModel(get(), get()) }
     viewModel { TagsViewModel(get()) }
     viewModel { BackupViewModel(get(), File(androidContext().filesDir, "daynote-backup.json")) }

@@ -1,6 +1,7 @@
 package com.prirelia
 
 import android.app.Application
+import androidx.work.Configuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import unnamed.ServiceInitializer
 
-class DayNoteApp : Application() {
+class DayNoteApp : Application(), Configuration.Provider {
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun onCreate() {
@@ -18,6 +19,9 @@ class DayNoteApp : Application() {
             modules(appModule)
         }
     }
+
+    // WorkManager starts on demand from this configuration (the library's startup provider is not merged here).
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     fun serviceInitializer(): ServiceInitializer? = ServiceInitializer(appScope)
 }

@@ -90,7 +90,7 @@ fun AnimatedContentScope.DefaultMoodSetDestination(navController: m9c, entry: q6
     premiumSheetContentK(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun ReminderDestination(entry: q6c) = RouteScreen("Reminder")
+fun ReminderDestination(entry: q6c) = ReminderScreen(koinViewModel())
 
 @Composable
 fun TagManagementDestination(entry: q6c) = TagsScreen(koinViewModel())
