@@ -33,6 +33,8 @@ import unnamed.Subscriptions
 import unnamed.TagsViewModel
 import unnamed.ThemeViewModel
 import unnamed.h7d
+import unnamed.PrivacyPreferences
+import unnamed.UserTemplateRepository
 
 /** Creates every class the app uses. */
 val appModule = module {
@@ -47,6 +49,8 @@ val appModule = module {
     single { PasscodeStore(androidContext()) }
     single { OnboardingActions(androidContext()) }
     single { ReminderScheduler(androidContext()) }
+    single { UserTemplateRepository(androidContext()) }
+    single { PrivacyPreferences(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { PremiumViewModel(get(), get()) }
     viewModel { EntryWritingViewModel(get(), get(), get(), get()) }

@@ -62,8 +62,9 @@ fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: m9c, en
     videoPlayerContent(mediaArgs, navController, entry)
 
 @Composable
-fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) = SettingsWithTemplates(navController) {
     moreMenuScreen(navController, this, entry, ze3(currentComposer), 0)
+}
 
 @Composable
 fun AnimatedContentScope.HelpCenterDestination(navController: m9c, entry: q6c) =
@@ -171,9 +172,9 @@ fun registerHomeScreens(
 ) = with(builder) {
     composable<Home> { entry -> HomeDestination(startScreen, navController, entry) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
-    // The security settings, with the lock's own controls (PasscodeScreen) under them.
+    // The analytics consent and the security settings, with the lock's own controls (PasscodeScreen) under them.
     composable<PrivacyPrefs> { entry ->
-        Column(Modifier.fillMaxSize()) {
+        PrivacyPrefsDestination {
             Box(Modifier.weight(1f)) { SecurityDestination(navController) }
             passcodeScreenEntry(screenFlow, navController, this@composable, entry, ze3(currentComposer), 0)
         }
@@ -184,7 +185,7 @@ fun registerHomeScreens(
     composable<GuidedWritingSession> { entry -> GuidedWritingSessionDestination(navController, entry) }
     composable<Intruders> { IntrudersScreen() }
     composable<BackUpRestore> { BackupScreen(koinViewModel()) }
-    composable<Quotes> { RouteScreen("Quotes") }
+    composable<Quotes> { QuotesDestination(navController) }
     composable<Achievement> {
         val viewModel = koinViewModel<AchievementViewModel>()
         val earned by viewModel.earned.collectAsState()
@@ -192,8 +193,8 @@ fun registerHomeScreens(
     }
     composable<YearRecap> { RecapDestination(navController) }
     composable<MonthRecap> { RecapDestination(navController) }
-    composable<UserTemplateEditor> { RouteScreen("Template") }
-    composable<UserTemplatePreview> { RouteScreen("Template preview") }
+    composable<UserTemplateEditor> { entry -> UserTemplateEditorDestination(navController, entry) }
+    composable<UserTemplatePreview> { entry -> UserTemplatePreviewDestination(navController, entry) }
     registerScreens(navController, startScreen, this)
 }
 
@@ -218,9 +219,12 @@ fun GuidedWritingSessionDestination(navController: m9c, entry: q6c) {
     )
 }
 
-/** The first entry after onboarding: a guided one opens the prompt picker, any other a blank editor. */
+/**
+ * The first entry after onboarding: a guided one opens the prompt picker; a blank one the entry prompt
+ * (ATTPermissionScreen), whose button opens the editor on AppSession.editorTarget, a new entry.
+ */
 fun openFirstEntryEditor(navController: m9c, mode: FirstEntryMode) {
-    if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navController.navigate(EditorNav())
+    if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navigateAttPermissionK(navController)
 }
 
 fun onSecurityOptionSelected(navController: m9c, type: PasscodeType) =
