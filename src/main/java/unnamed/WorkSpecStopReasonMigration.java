@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 public final class WorkSpecStopReasonMigration extends Migration {
     public WorkSpecStopReasonMigration() {
         super(18, 19);
