@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import video.VideoRenderer
 
 // Config.
 
@@ -447,26 +448,35 @@ enum class HelpReportType { QUESTION, PROBLEM, SUGGESTION }
 
 /**
  * The media player's state, shared by the image and video screens and kept across them by the
- * graph's caller: playing or paused, and the position.
+ * graph's caller: the video open (its renderer), playing or paused, and the position.
  */
 @Stable
 class VideoPlayerState {
+    private var renderer: VideoRenderer? = null
+
     var isPlaying by mutableStateOf(false)
         private set
 
     var positionMillis by mutableLongStateOf(0L)
         private set
 
-    fun play() {
-        isPlaying = true
+    /** Opens the video at the path, paused at its start, unless it is the one open. */
+    fun open(path: String) {
+        if (renderer?.path == path) return
+        renderer = VideoRenderer(path)
+        update()
     }
 
-    fun pause() {
-        isPlaying = false
-    }
+    fun play() = renderer?.play().also { update() }
 
-    fun seekTo(millis: Long) {
-        positionMillis = millis.coerceAtLeast(0L)
+    fun pause() = renderer?.pause().also { update() }
+
+    fun seekTo(millis: Long) = renderer?.seekTo(millis).also { update() }
+
+    /** Reads the renderer's state again (the position runs on while playing). */
+    fun update() {
+        isPlaying = renderer?.isPlaying ?: false
+        positionMillis = renderer?.positionMillis ?: 0L
     }
 }
 

@@ -684,24 +684,6 @@ object ScrollableDetailScreenKt {
     }
 }
 
-@Composable
-fun ScrollableDetailScreen(
-    detailViewModel: ScrollableDetailViewModel,
-    editorViewModel: EditorViewModel,
-    onOpenPremium: () -> Unit,
-    scrollState: Float,
-    viewPortHeight: Float,
-    onClose: () -> Unit,
-) {
-    val isPremium by detailViewModel.isPremium.collectAsState()
-    ScreenColumn("Drawing") {
-        if (!isPremium) {
-            ActionButton("Go premium", onOpenPremium)
-        }
-        ActionButton("Close", onClose)
-    }
-}
-
 object AudioRecordScreenKt {
     /** Mask bit 16 defaults the modifier; a finished recording goes to an nc8 of the AudioRecording. */
     @JvmStatic

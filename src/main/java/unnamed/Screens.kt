@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -52,7 +53,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import com.prirelia.core.domain.repository.DiaryEntry
-import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.compose.viewmodel.koinViewModel
@@ -197,6 +197,7 @@ fun EntryReadContent(navigateToItem: (Int) -> Unit) {
     val shown = entry ?: return ScreenColumn("Entry not found") {}
     ScreenColumn(shown.label) {
         EntryText(shown)
+        EntryMedia(shown)
         olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
         if (confirmingDelete) {
             Text("Delete this entry? It cannot be brought back.")
@@ -241,14 +242,8 @@ fun EntryDetailScreen(
     ScreenColumn(entry?.label ?: "New entry") {
         if (entry != null) {
             EntryText(entry)
-            entry.media.forEach { path ->
-                val name = path.substringAfterLast('/')
-                if (URLConnection.guessContentTypeFromName(path)?.startsWith("video/") == true) {
-                    ActionButton("Play $name") { onMediaClick(true, path) }
-                } else {
-                    ActionButton("View $name") { onImageClick(path) }
-                }
-            }
+            val openMedia = { isVideo: Boolean, path: String -> if (isVideo) onMediaClick(true, path) else onImageClick(path) }
+            CompositionLocalProvider(LocalMediaOpener provides openMedia) { EntryMedia(entry) }
             ActionButton("Read entry") { onEntryClick(entry.id) }
         }
         ActionButton("Home", onHomeClick)
@@ -597,35 +592,6 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
 }
 
 // Media.
-
-/** The image file at the path; zooming and panning it come later. */
-@Composable
-fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> Unit) {
-    val bitmap = remember(imageUrl) { BitmapFactory.decodeFile(imageUrl)?.asImageBitmap() }
-    ScreenColumn("Image") {
-        if (bitmap != null) {
-            Image(bitmap, contentDescription = imageUrl, modifier = Modifier.fillMaxWidth())
-        } else {
-            Text(imageUrl)
-        }
-        ActionButton("Back", onBack)
-    }
-}
-
-/** Play, pause and seek over the player state (the video is not decoded); it pauses when the screen goes. */
-@Composable
-fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
-    DisposableEffect(playerState) { onDispose { playerState.pause() } }
-    ScreenColumn("Video") {
-        Text(videoUrl)
-        Text("${playerState.positionMillis / 1000} s")
-        ActionButton(if (playerState.isPlaying) "Pause" else "Play") {
-            if (playerState.isPlaying) playerState.pause() else playerState.play()
-        }
-        ActionButton("Forward 10 s") { playerState.seekTo(playerState.positionMillis + 10_000) }
-        ActionButton("Close", onClose)
-    }
-}
 
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it

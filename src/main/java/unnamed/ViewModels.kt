@@ -91,7 +91,19 @@ class EntryWritingViewModel(
     /** The audio recorded for this entry. */
     val audioRecordings: StateFlow<List<AudioRecording>> = recordingsState
 
-    fun addAudioRecording(recording: AudioRecording) = recordingsState.update { it + recording }
+    fun addAudioRecording(recording: AudioRecording) {
+        recordingsState.update { it + recording }
+        attachMedia(recording.path)
+    }
+
+    /** Media files (recordings, drawings) made for an entry not stored yet, which its first save attaches. */
+    private val pendingMedia = mutableListOf<String>()
+
+    /** Attaches the media file at the path to the entry: at once when it is stored, else when it is saved. */
+    fun attachMedia(path: String) {
+        val stored = entryId.value?.let(diary::entry)
+        if (stored != null) diary.saveEntry(stored.copy(media = stored.media + path)) else pendingMedia += path
+    }
 
     /** The recorder itself stops in its screen; the recordings it handed on stay attached. */
     fun stopAudioRecording() = Unit
@@ -121,7 +133,9 @@ class EntryWritingViewModel(
     /** Stores the entry with this title, text and tags; the editor then stays on the stored entry. */
     fun save(title: String, text: String, tags: List<String>) {
         val earnedBefore = Badge.earnedBy(diary.entries.value)
-        val id = diary.saveEntry(storedEntry().copy(title = title, text = text, tags = tags))
+        val entry = storedEntry()
+        val id = diary.saveEntry(entry.copy(title = title, text = text, tags = tags, media = entry.media + pendingMedia))
+        pendingMedia.clear()
         (Badge.earnedBy(diary.entries.value) - earnedBefore).maxByOrNull { it.id }?.let { NewBadge.earned = it.id }
         load(id, action.value)
     }

@@ -25,6 +25,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import androidx.navigation.NavDestination.Companion.hasRoute
 import unnamed.*
+import androidx.compose.runtime.CompositionLocalProvider
 
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
 // keep. A destination hands its route to the content that the decompiled pieces hold for it.
@@ -180,7 +181,10 @@ fun registerHomeScreens(
     }
     composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
     composable<Theme> { entry -> ThemeShowcaseContent(startScreen, navController, entry) }
-    composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
+    composable<EntryRead> { entry ->
+        val openMedia = { isVideo: Boolean, path: String -> openMediaViewer(navController, isVideo, path) }
+        CompositionLocalProvider(LocalMediaOpener provides openMedia) { EntryRouteContent(navController, this, entry) }
+    }
     composable<GuidedWritingSession> { entry -> GuidedWritingSessionDestination(navController, entry) }
     composable<Intruders> { IntrudersScreen() }
     composable<BackUpRestore> { BackupScreen(koinViewModel()) }
