@@ -9,7 +9,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -21,10 +23,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
 import com.prirelia.R
 import com.prirelia.core.domain.repository.DayNoteRepository
 import com.prirelia.core.domain.repository.DiaryEntry
@@ -166,7 +170,11 @@ class PrivacyPreferences(context: Context) {
 @Composable
 fun AnalyticsConsentSwitch(preferences: PrivacyPreferences) {
     val consent by preferences.analyticsConsent.collectAsState()
-    Row(Modifier.toggleable(consent, role = Role.Switch) { preferences.setAnalyticsConsent(it) }) {
+    Row(
+        Modifier.toggleable(consent, role = Role.Switch) { preferences.setAnalyticsConsent(it) }.padding(24.dp, 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
         Text("Share usage analytics")
         Switch(checked = consent, onCheckedChange = null)
     }

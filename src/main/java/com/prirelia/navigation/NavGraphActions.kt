@@ -172,7 +172,7 @@ fun registerHomeScreens(
 ) = with(builder) {
     composable<Home> { entry -> HomeDestination(startScreen, navController, entry) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
-    // The analytics consent and the security settings, with the lock's own controls (PasscodeScreen) under them.
+    // The security settings, with the lock's own controls (PasscodeScreen) and the analytics consent under them.
     composable<PrivacyPrefs> { entry ->
         PrivacyPrefsDestination {
             Box(Modifier.weight(1f)) { SecurityDestination(navController) }

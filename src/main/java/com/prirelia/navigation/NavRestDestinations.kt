@@ -57,9 +57,9 @@ fun UserTemplatePreviewDestination(navController: m9c, entry: q6c) {
     )
 }
 
-/** PrivacyPrefs: the analytics consent over the security settings. */
+/** PrivacyPrefs: the security settings, then the analytics consent. */
 @Composable
 fun PrivacyPrefsDestination(content: @Composable ColumnScope.() -> Unit) = Column(Modifier.fillMaxSize()) {
-    AnalyticsConsentSwitch(koinInject())
     content()
+    AnalyticsConsentSwitch(koinInject())
 }
