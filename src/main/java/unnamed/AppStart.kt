@@ -116,8 +116,8 @@ object MainContent {
                     popEnterTransition = flags[2],
                     popExitTransition = flags[3],
                     mediaArgs = mediaArgs,
-                    enterFade = Modifier,
-                    exitFade = Modifier,
+                    enterFade = fsb.a_4,
+                    exitFade = fsb.a_4,
                 )
             }
         }

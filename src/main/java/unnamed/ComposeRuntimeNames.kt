@@ -60,6 +60,7 @@ class ze3(@JvmField val composer: Composer) {
     fun <T> M(factory: () -> T) = composer.createNode(factory)
     fun s() = composer.useNode()
     fun w() = composer.endNode()
+    fun r() = vg3(composer.currentCompositionLocalMap)
 
     companion object a {
         @JvmField
@@ -141,7 +142,7 @@ internal fun <T> Any.uncheckedCast(): T = this as T
 /** What zl2 returns: a real ComposableLambda that the decompiled code can invoke with a ze3. */
 data class JavaComposableLambda(val lambda: ComposableLambda) : bd8, dd8 {
     override fun invoke(p1: Any?, p2: Any?) = lambda((p1 as ze3).composer, p2 as Int)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = lambda(p1, (p2 as ze3).composer, p3 as Int)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = lambda(unwrapScope(p1), (p2 as ze3).composer, p3 as Int)
 }
 
 private data class Bd8Block(val block: bd8) : (Composer, Int) -> Any? {
@@ -149,7 +150,7 @@ private data class Bd8Block(val block: bd8) : (Composer, Int) -> Any? {
 }
 
 private data class Dd8Block(val block: dd8) : (Any?, Composer, Int) -> Any? {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = block(scope, ze3(composer), changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = block(wrapScope(scope), ze3(composer), changed)
 }
 
 /** Kotlin content handed to the decompiled code. */

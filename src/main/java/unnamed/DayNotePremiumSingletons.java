@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the three button-content lambdas, created once when the class loads. Each one's number
  * serves both as its lambda key and as its trace key.
@@ -34,7 +42,7 @@ public final class DayNotePremiumSingletons {
 
          // This label takes the theme's content color. The other two labels use a 12 sp font size
          // instead.
-         TextKt.Text(StringResources.stringResource(SecondaryActionStrings.getSecondaryActionText(Res.Strings.INSTANCE), $composer, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getContentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
+         TextKt.Text(StringResources.stringResource(SecondaryActionStrings.getSecondaryActionText(Res.Strings.INSTANCE), $composer, 0), null, ColorSchemeColors.getContentColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

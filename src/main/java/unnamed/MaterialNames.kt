@@ -31,7 +31,11 @@ object ggb {
         }
 }
 
-data class pe2(val scheme: ColorScheme)
+data class pe2(val scheme: ColorScheme) {
+    /** primary and onPrimary, raw. */
+    fun W() = scheme.primary.raw
+    fun G() = scheme.onPrimary.raw
+}
 
 /** The colour roles in light/darkColorScheme's parameter order; mask bit i defaults role i. */
 object ve2 {

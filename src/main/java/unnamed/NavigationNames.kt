@@ -3,7 +3,7 @@
 // Types: m9c NavHostController, n7c NavController, nac NavOptionsBuilder, mnd PopUpToBuilder, q6c
 // NavBackStackEntry, v8c NavDestination, d9c NavGraph, f9c NavGraphBuilder, dt AnimatedContentScope, ft the
 // AnimatedContentTransitionScope of a back stack entry, qs6/p97 Enter/ExitTransition, fv3 CoroutineScope,
-// oal ViewModel, wz3 CreationExtras, i2c MutableState, fsb Modifier, fl2 the composable lambda zl2.b makes,
+// oal ViewModel, wz3 CreationExtras, i2c MutableState, fl2 the composable lambda zl2.b makes,
 // nc8/fd8 kotlin's Function1/Function4. Functions: g9c composable/navigation, jac NavHost, n9c
 // rememberNavController, v6c toRoute, zw tween, in6 LaunchedEffect and the composition coroutine scope, hq6
 // EmptyCoroutineContext, s91 launch, vy7 first, aca KoinPlatform, i1b LocalViewModelStoreOwner, web/rc2
@@ -36,7 +36,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
@@ -92,7 +91,6 @@ typealias fv3 = CoroutineScope
 typealias oal = ViewModel
 typealias wz3 = CreationExtras
 typealias i2c = MutableState<Any?>
-typealias fsb = Modifier
 
 /** What zl2.b returns: the real composable lambda, as the decompiled code holds it. */
 typealias fl2 = JavaComposableLambda
@@ -407,6 +405,7 @@ object web {
 
 object rc2 {
     /** emptyList(), as the deep links of a destination. */
+    @JvmStatic
     fun p(): List<NavDeepLink> = emptyList()
 }
 
