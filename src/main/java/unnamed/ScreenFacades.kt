@@ -329,12 +329,12 @@ fun MainTabsContent(
         if (badgeId >= 0) {
             Text("New badge: $badgeId")
         }
-        ActionButton("New entry", onEditor)
-        ActionButton("Theme", onTheme)
-        ActionButton("Mood set", onMoodSet)
-        ActionButton("Privacy", onPrivacy)
-        ActionButton("Backup and restore", onBackup)
-        ActionButton("Go premium", onPremium)
+        PieceItem(MainScreenSingletons.iconButtonLambda, MainScreenSingletons.titleTextLambda, onEditor)
+        PieceItem(MainScreenSingletons.subtitleLambda, MainScreenSingletons.listItemLambda, onTheme)
+        PieceItem(MainScreenSingletons.headlineLambda, MainScreenSingletons.headerLambda, onMoodSet)
+        PieceItem(MainScreenSingletons.labelLambda, MainScreenSingletons.captionLambda, onPrivacy)
+        PieceItem(MainScreenSingletons.summaryLambda, MainScreenSingletons.footerLambda, onBackup)
+        PremiumAction(onPremium)
     }
 }
 

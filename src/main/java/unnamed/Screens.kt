@@ -36,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
@@ -115,7 +116,10 @@ fun HomeScreenLayout(onIndex: (Int) -> Unit, firstRun: () -> Unit) {
     }
 }
 
-/** The saved entries, newest first; each can be selected (its title), read or edited. */
+/**
+ * The saved entries, newest first (with the date filter on, only today's); each can be selected (its title),
+ * read, edited or deleted. The bar goes back and switches the date filter; the add button starts a new one.
+ */
 @Composable
 fun EntriesScreen(
     modifier: Modifier,
@@ -125,19 +129,26 @@ fun EntriesScreen(
     onEdit: (Int) -> Unit,
     onClose: () -> Unit,
 ) {
-    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
-    ScreenColumn("Entries", modifier) {
-        if (entries.isEmpty()) Text("No entries yet")
-        entries.forEach { entry ->
-            TextButton(onClick = { onEntrySelect(entry.id.toLong()) }) { Text(entry.label) }
-            Text(readableDate(entry.dateMillis))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ActionButton("Read") { onOpen(entry.id) }
-                ActionButton("Edit") { onEdit(entry.id) }
+    val viewModel = koinViewModel<MainViewModel>()
+    val all by viewModel.entries.collectAsState()
+    var todayOnly by rememberSaveable { mutableStateOf(false) }
+    val entries = if (todayOnly) all.filter { readableDate(it.dateMillis) == readableDate(System.currentTimeMillis()) } else all
+    Box(modifier.fillMaxSize()) {
+        ScreenColumn("Entries") {
+            EntriesBar(onClose) { todayOnly = !todayOnly }
+            if (todayOnly) Text("Today")
+            if (entries.isEmpty()) Text("No entries yet")
+            entries.forEach { entry ->
+                TextButton(onClick = { onEntrySelect(entry.id.toLong()) }) { Text(entry.label) }
+                Text(readableDate(entry.dateMillis))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ActionButton("Read") { onOpen(entry.id) }
+                    ActionButton("Edit") { onEdit(entry.id) }
+                    DeleteEntryButton { viewModel.delete(entry.id) }
+                }
             }
         }
-        ActionButton("New entry", onAdd)
-        ActionButton("Close", onClose)
+        AddEntryButton(onAdd, Modifier.align(Alignment.BottomEnd).padding(24.dp))
     }
 }
 
@@ -184,32 +195,39 @@ fun CalendarScreen(onEntryClick: (Int) -> Unit, onDayClick: (CalendarDay) -> Uni
 }
 
 /**
- * The entry the EntryRead route names, with the way on to the next older one. Delete asks first, then
- * removes it and goes back.
+ * The entry the EntryRead route names, with the way on to the next older one. Its bar goes back, edits it,
+ * shares it and deletes it: delete asks first, then removes it and goes back.
  */
 @Composable
-fun EntryReadContent(navigateToItem: (Int) -> Unit) {
+fun EntryReadContent(navigateToItem: (Int) -> Unit, onEdit: (Int) -> Unit) {
     val viewModel = koinViewModel<EntryReadViewModel>()
     val entry by viewModel.entry.collectAsState()
     val olderEntryId by viewModel.olderEntryId.collectAsState()
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val context = LocalContext.current
     var confirmingDelete by remember { mutableStateOf(false) }
     val shown = entry ?: return ScreenColumn("Entry not found") {}
-    ScreenColumn(shown.label) {
-        EntryText(shown)
-        olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
-        if (confirmingDelete) {
-            Text("Delete this entry? It cannot be brought back.")
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ActionButton("Yes, delete") {
-                    viewModel.delete()
-                    backDispatcher?.onBackPressed()
-                }
-                ActionButton("Cancel") { confirmingDelete = false }
-            }
-        } else {
-            ActionButton("Delete") { confirmingDelete = true }
+    Column {
+        EntryReadBar(
+            onBack = { backDispatcher?.onBackPressed() },
+            onEdit = { onEdit(shown.id) },
+            onShare = { shareEntry(context, shown) },
+            onDelete = { confirmingDelete = true },
+        )
+        ScreenColumn(shown.label) {
+            EntryText(shown)
+            olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
         }
+    }
+    if (confirmingDelete) {
+        DeleteEntryDialog(
+            onConfirm = {
+                confirmingDelete = false
+                viewModel.delete()
+                backDispatcher?.onBackPressed()
+            },
+            onDismiss = { confirmingDelete = false },
+        )
     }
 }
 

@@ -129,9 +129,11 @@ class EntryWritingViewModel(
 
 typealias EditorViewModel = EntryWritingViewModel
 
-/** The diary's entries, newest first, as the entries list, the entry picker and the entry preview show them. */
-class MainViewModel(diary: DayNoteRepository) : ViewModel() {
+/** The diary's entries, newest first, as the entries list, the entry picker and the entry preview show them; the list deletes one. */
+class MainViewModel(private val diary: DayNoteRepository) : ViewModel() {
     val entries: StateFlow<List<DiaryEntry>> = diary.entries
+
+    fun delete(id: Int) = diary.deleteEntry(id)
 }
 
 /** The entry the EntryRead route names ("id"), the next older one, and its deletion. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +24,16 @@ class ScreenDriver(private val activity: Activity) {
     fun root(): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return windows().reversed().firstNotNullOf(::find).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** The activity's window and the dialogs over it (windows of its token), bottom first. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val dialogs = global.viewRootNames.map { global.getRootView(it) }.filter {
+            it !== activity.window.decorView && (it.layoutParams as? WindowManager.LayoutParams)?.token === activity.window.attributes.token
+        }
+        return listOf(activity.window.decorView) + dialogs
     }
 
     fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -2592,7 +2592,7 @@ fun EntryRouteContent(
     backStackEntry: NavBackStackEntry
 ) {
     val navigateToItem = remember(navigator) { { index: Int -> navigator.navigateToEntryRead(index) } }
-    EntryReadContent(navigateToItem = navigateToItem)
+    EntryReadContent(navigateToItem = navigateToItem, onEdit = { id -> navigator.navigate(EditorNav(id)) })
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.createPopEnterTransition() =

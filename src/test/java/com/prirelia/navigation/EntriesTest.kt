@@ -80,7 +80,7 @@ class EntriesTest {
         screen.click("Older entry")
         assertEquals("Old", screen.texts().first())
         screen.click("Delete")
-        screen.click("Yes, delete")
+        screen.click("OK")
         assertEquals("New", screen.texts().first())
         assertEquals(listOf("New"), storedEntries().map { it.title })
     }
