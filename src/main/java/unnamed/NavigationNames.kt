@@ -403,11 +403,25 @@ object aca {
 object web {
     /** emptyMap(), as the type map of a destination. */
     fun h(): Map<KType, NavType<*>> = emptyMap()
+
+    /** mapOf(pairs), mutableMapOf(pairs) and toMap() of the pairs d3d stands for. */
+    @JvmStatic
+    fun k(vararg pairs: d3d): Map<Any?, Any?> = mapOf(*pairs.map { it.toPair() }.toTypedArray())
+
+    @JvmStatic
+    fun n(vararg pairs: d3d): MutableMap<Any?, Any?> = mutableMapOf(*pairs.map { it.toPair() }.toTypedArray())
+
+    @JvmStatic
+    fun w(pairs: Iterable<d3d>): Map<Any?, Any?> = pairs.associate { it.toPair() }
 }
 
 object rc2 {
     /** emptyList(), as the deep links of a destination. */
     fun p(): List<NavDeepLink> = emptyList()
+
+    /** listOfNotNull(items). */
+    @JvmStatic
+    fun <T : Any> u(vararg items: T?): List<T> = listOfNotNull(*items)
 }
 
 object mke {
@@ -437,6 +451,10 @@ object jyi {
     @JvmStatic
     fun e0(text: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
         text.startsWith(prefix, if (mask and 2 != 0) false else ignoreCase)
+
+    /** padStart(length, padChar). */
+    @JvmStatic
+    fun F0(text: String, length: Int, padChar: Char) = text.padStart(length, padChar)
 }
 
 /** The throw that ends an exhaustive when: NoWhenBranchMatchedException. */

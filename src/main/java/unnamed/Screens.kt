@@ -351,50 +351,7 @@ fun ThemePreviewScreen(modifier: Modifier, theme: AccentColor, onBack: () -> Uni
 
 // Premium.
 
-/** The paywall as the onboarding and theme-unlock flows open it: a purchase reports whether it paid. */
-@Composable
-fun PremiumScreen(
-    viewModel: PremiumViewModel,
-    onResult: (Boolean) -> Unit,
-    onBack: () -> Unit,
-    onSkip: () -> Unit,
-    source: PaywallSource?,
-    theme: AppTheme?,
-) = Paywall(viewModel, theme, onBack, onPurchase = { onResult(it.isPaid()) }, onRestore = null, onSkip = onSkip)
-
-/** The same paywall as PremiumContent opens it: a purchase and a restore report their results. */
-@Composable
-fun PremiumScreen(
-    viewModel: PremiumViewModel,
-    onBack: () -> Unit,
-    onPurchase: (PurchaseResult) -> Unit,
-    onRestore: (SubscriptionStatus) -> Unit,
-) = Paywall(viewModel, null, onBack, onPurchase, onRestore, onSkip = null)
-
-/** The products on offer, each bought through the view model, and a restore through it. */
-@Composable
-private fun Paywall(
-    viewModel: PremiumViewModel,
-    theme: AppTheme?,
-    onBack: () -> Unit,
-    onPurchase: (PurchaseResult) -> Unit,
-    onRestore: ((SubscriptionStatus) -> Unit)?,
-    onSkip: (() -> Unit)?,
-) {
-    val scope = rememberCoroutineScope()
-    val productIds by viewModel.productIds.collectAsState()
-    ScreenColumn("Premium") {
-        theme?.let { Text("Unlock the ${it.readableName} theme") }
-        productIds.forEach { productId ->
-            ActionButton("Subscribe: $productId") { scope.launch { onPurchase(viewModel.purchase(productId)) } }
-        }
-        onRestore?.let { restore ->
-            ActionButton("Restore purchases") { scope.launch { restore(viewModel.restore()) } }
-        }
-        ActionButton("Back", onBack)
-        onSkip?.let { ActionButton("Skip", it) }
-    }
-}
+// The paywall (PremiumScreen) is in PremiumScreen.kt.
 
 @Composable
 fun PremiumTeaserScreen(modifier: Modifier, onPremiumClick: () -> Unit) {

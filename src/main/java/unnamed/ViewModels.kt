@@ -29,35 +29,8 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * The paywall's view model, kept by the PremiumNavigation entry. Its handle carries the route's
- * "fromOb" and "fromHome"; a purchase or restore goes through billing, which answers unpaid until a
- * purchase succeeds.
- */
-class PremiumViewModel(
-    savedStateHandle: SavedStateHandle,
-    private val subscriptions: Subscriptions,
-) : ViewModel() {
-    val fromOnboarding: Boolean = savedStateHandle.get<Boolean>("fromOb") ?: false
-
-    val fromHome: Boolean = savedStateHandle.get<Boolean>("fromHome") ?: false
-
-    val isPremium: StateFlow<Boolean> = subscriptions.isSubscribed()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-
-    /** The products of the billing offering, which the paywall offers; loading them readies purchases. */
-    val productIds: StateFlow<List<String>> = subscriptions.billing.observeOfferings(null, DEFAULT_OFFERING)
-        .map { state -> state.packages.map { it.storeProduct.id } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-
-    suspend fun purchase(productId: String): PurchaseResult = subscriptions.billing.startSale(productId, null, null)
-
-    suspend fun restore(): SubscriptionStatus = subscriptions.billing.restorePurchases()
-
-    private companion object {
-        const val DEFAULT_OFFERING = "default"
-    }
-}
+/** The paywall's view model, kept by the PremiumNavigation entry: SubscriptionViewModel. */
+typealias PremiumViewModel = SubscriptionViewModel
 
 /**
  * The entry editor's view model, kept by the EditorNav entry, so the writing, preview, drawing and

@@ -4,7 +4,19 @@ import com.prirelia.core.domain.repository.DayNoteRepository
 import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.AnalyticsEvents
+import unnamed.AnalyticsLogger
+import unnamed.AnalyticsTracker
+import unnamed.CampaignInfoSource
+import unnamed.CampaignPreferences
+import unnamed.EngagementTracker
+import unnamed.OffersProvider
+import unnamed.RemoteAppConfig
+import unnamed.SessionRefresher
+import unnamed.SubscriptionRepository
+import unnamed.SubscriptionViewModel
 import unnamed.AchievementViewModel
 import unnamed.AppConfigRepository
 import unnamed.AppConfiguration
@@ -22,7 +34,6 @@ import unnamed.MoreMenuViewModel
 import unnamed.OnboardingActions
 import unnamed.PasscodeStore
 import unnamed.PremiumChecker
-import unnamed.PremiumViewModel
 import unnamed.QuizObViewModel
 import unnamed.ReminderScheduler
 import unnamed.ReminderViewModel
@@ -38,7 +49,22 @@ import unnamed.h7d
 val appModule = module {
     single { SettingsRepository(androidContext()) }
     single { AppConfiguration(billingApiKey = androidContext().getString(R.string.billing_api_key)) }
-    single<BillingService> { BillingManager(apiKey = get<AppConfiguration>().billingApiKey) }
+    single {
+        BillingManager(
+            apiKey = get<AppConfiguration>().billingApiKey,
+            lifetimeProductIds = androidContext().resources.getStringArray(R.array.lifetime_product_ids).toList(),
+            analytics = get<AnalyticsLogger>(),
+        )
+    } bind BillingService::class
+    single<AnalyticsEvents> { AnalyticsTracker() }
+    single { AnalyticsLogger(get()) }
+    single { SubscriptionRepository(androidContext(), get()) }
+    single { CampaignPreferences() }
+    single { OffersProvider(get()) }
+    single { SessionRefresher(get()) }
+    single { CampaignInfoSource(androidContext()) }
+    single { EngagementTracker(androidContext()) }
+    single { RemoteAppConfig() }
     single { Subscriptions(get()) }
     single { AppConfigRepository() }
     single { DayNoteRepository(androidContext()) }
@@ -48,7 +74,7 @@ val appModule = module {
     single { OnboardingActions(androidContext()) }
     single { ReminderScheduler(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
-    viewModel { PremiumViewModel(get(), get()) }
+    viewModel { SubscriptionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { EntryWritingViewModel(get(), get(), get(), get()) }
     viewModel { MainViewModel(get()) }
     viewModel { EntryReadViewModel(get(), get()) }

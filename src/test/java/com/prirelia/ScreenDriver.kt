@@ -1,6 +1,8 @@
 package com.prirelia
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +21,17 @@ import java.time.Duration
 class ScreenDriver(private val activity: Activity) {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The screen's semantics, or the top dialog's while one is open over it. */
     fun root(): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun owner(context: Context): Context = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
+        val dialog = windows.filterIsInstance<View>()
+            .lastOrNull { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
+        return (dialog?.let(::find) ?: find(activity.window.decorView))!!.semanticsOwner.unmergedRootSemanticsNode
     }
 
     fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

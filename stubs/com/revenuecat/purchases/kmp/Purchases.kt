@@ -1,6 +1,7 @@
 // Stand-in for RevenueCat's Purchases SDK (KMP API, com.revenuecat.purchases.kmp): there is no store
 // and no RevenueCat server here. It configures, returns the offerings in `catalog` and answers unpaid:
-// every purchase fails and no entitlement is active unless a test's own call puts one in `entitlements`.
+// every purchase fails and no entitlement is active unless a test's own call puts one in `entitlements`;
+// then a purchase goes through and reports that customer.
 package com.revenuecat.purchases.kmp
 
 import com.revenuecat.purchases.kmp.models.CacheFetchPolicy
@@ -39,13 +40,20 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         subscriptionOption: SubscriptionOption,
         onError: (PurchasesError, Boolean) -> Unit,
         onSuccess: (StoreTransaction, CustomerInfo) -> Unit,
-    ) = onError(noStore(), false)
+    ) = purchase(subscriptionOption.id, onError, onSuccess)
 
     fun purchase(
         packageToPurchase: Package,
         onError: (PurchasesError, Boolean) -> Unit,
         onSuccess: (StoreTransaction, CustomerInfo) -> Unit,
-    ) = onError(noStore(), false)
+    ) = purchase(packageToPurchase.storeProduct.id, onError, onSuccess)
+
+    private fun purchase(
+        productId: String,
+        onError: (PurchasesError, Boolean) -> Unit,
+        onSuccess: (StoreTransaction, CustomerInfo) -> Unit,
+    ) = if (entitlements.values.none { it.isActive }) onError(noStore(), false)
+        else onSuccess(StoreTransaction(null, listOf(productId), System.currentTimeMillis()), customerInfo())
 
     fun getOfferings(onError: (PurchasesError) -> Unit, onSuccess: (Offerings) -> Unit) = onSuccess(catalog)
 

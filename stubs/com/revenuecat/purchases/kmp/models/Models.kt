@@ -31,7 +31,16 @@ class CustomerInfo(val activeSubscriptions: Set<String>, val entitlements: Entit
 
 interface SubscriptionOption {
     val id: String
+    val pricingPhases: List<PricingPhase>
 }
+
+enum class PeriodUnit { DAY, WEEK, MONTH, YEAR, UNKNOWN }
+
+class Period(val value: Int, val unit: PeriodUnit, val iso8601: String)
+
+class PricingPhase(val billingPeriod: Period)
+
+class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)
 
 interface SubscriptionOptions {
     val basePlan: SubscriptionOption?
@@ -41,6 +50,7 @@ interface SubscriptionOptions {
 interface StoreProduct {
     val id: String
     val type: ProductType
+    val price: Price
     val subscriptionOptions: SubscriptionOptions?
 }
 
