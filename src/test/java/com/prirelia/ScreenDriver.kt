@@ -73,8 +73,11 @@ class ScreenDriver(private val activity: Activity) {
     }
 
     companion object {
-        /** The app launched from MainActivity, as a user starts it. */
-        fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        /** The app launched from MainActivity, as a user starts it, against the store catalog. */
+        fun start(): ScreenDriver {
+            StoreCatalog.install()
+            return ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        }
 
         /** The app started and past the welcome, on Home. */
         fun home() = start().also { it.click("Skip to home") }

@@ -29,6 +29,7 @@ import kotlin.system.exitProcess
 class Start {
     @Test
     fun run() {
+        StoreCatalog.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ScreenDriver(activity)
         val png = System.getProperty("start.png") ?: "screen.png"
