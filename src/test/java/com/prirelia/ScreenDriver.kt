@@ -21,6 +21,7 @@ import java.time.Duration
 class ScreenDriver(private val activity: Activity) {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The screen's semantics, or the top dialog's while one is open over it. */
     fun root(): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -75,8 +76,11 @@ class ScreenDriver(private val activity: Activity) {
     }
 
     companion object {
-        /** The app launched from MainActivity, as a user starts it. */
-        fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        /** The app launched from MainActivity, as a user starts it, against the store catalog. */
+        fun start(): ScreenDriver {
+            StoreCatalog.install()
+            return ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        }
 
         /** The app started and past the welcome, on Home. */
         fun home() = start().also { it.click("Skip to home") }
