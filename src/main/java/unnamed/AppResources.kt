@@ -37,6 +37,9 @@ object zwi {
 object wf9 {
     @JvmStatic
     fun p(id: Int, composer: ze3, changed: Int): Painter = composer.composed { painterResource(id) }
+
+    @JvmStatic
+    fun p(resource: md6, composer: ze3, changed: Int): x2d = composer.composed { x2d(painterResource(resource.id)) }
 }
 
 // Strings.

@@ -163,11 +163,6 @@ object qb9 {
         }
 }
 
-/** Painter; g its stability bits in a $changed word. */
-object x2d {
-    @JvmField
-    val g = 0
-}
 
 /** MaterialTheme (a_4 of zfb.a): a its colour scheme, e its typography; b the stability bits passed to them. */
 class zfb private constructor() {

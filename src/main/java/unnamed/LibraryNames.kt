@@ -123,8 +123,6 @@ abstract class DragCallbackBase(host: DragHost, backEnabled: Boolean, forwardEna
 
 // --- Ktor web socket session ---
 
-interface hr3<in T> : Continuation<T>
-
 class su3(context: CoroutineContext) : CoroutineContext by context
 
 class z98(@JvmField val frame: Frame)

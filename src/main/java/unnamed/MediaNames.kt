@@ -5,8 +5,8 @@
 // PointerEventPass, bdj awaitFirstDown, t68 awaitEachGesture, rek the transform calculations, pld
 // positionChanged, jmc Offset, raw as its packed Long); pck is the gesture's touch slop. nck/ock are the
 // drawing's stroke point and point sink, r08 a DrawScope, fje the layer's bounds (a Rect), u18 a layer style,
-// jda kotlin's Lambda; cfd is a drawable that paints itself, md6 an Android drawable resource, x2d a Painter
-// and wf9.p painterResource.
+// jda kotlin's Lambda; cfd is a drawable that paints itself, md6 an Android drawable resource, x2d a Painter;
+// wf9 (painterResource) is in AppResources.kt.
 package unnamed
 
 import androidx.annotation.DrawableRes
@@ -26,7 +26,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.res.painterResource
 import kotlin.math.hypot
 
 typealias gk0 = AwaitPointerEventScope
@@ -161,9 +160,11 @@ interface cfd {
 /** An Android drawable resource. */
 class md6(@DrawableRes val id: Int)
 
-class x2d(val painter: Painter)
-
-object wf9 {
-    @JvmStatic
-    fun p(resource: md6, composer: ze3, changed: Int): x2d = composer.composed { x2d(painterResource(resource.id)) }
+/** Painter as the decompiled code holds it; g its stability bits in a \$changed word. */
+class x2d(val painter: Painter) {
+    companion object {
+        @JvmField
+        val g = 0
+    }
 }
+
