@@ -3,6 +3,29 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonClassDiscriminator;
 
 @SerialName("st")
 @Serializable
@@ -56,12 +79,12 @@ public final class SurfaceStyle extends StyleBase implements Copyable {
     * Built only by deserialize. seen1 has bit i set when element i was read.
     */
    public SurfaceStyle(int seen1, String label, String name, boolean hidden, HorizontalAlignment horizontalAlign, VerticalAlignment verticalAlign, float weight, Color startColor, Color endColor, List items, ColorSource transform, SerializationConstructorMarker serializationConstructorMarker) {
+      super();
       // Elements 7 ("w") and 9 ("c") are required.
       if ((640 & seen1) != 640) {
          PluginExceptions.throwMissingFieldException(seen1, 640, SurfaceStyle.GeneratedSerializer.INSTANCE.getDescriptor());
       }
 
-      super();
       // Each absent optional element gets the same default that write$Self leaves out: null,
       // false, the alignment default, 0.0F or the default color. If either side changes, the other
       // must change with it, or omitted values will read back differently.

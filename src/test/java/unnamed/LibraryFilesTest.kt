@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.json.Json
+import android.webkit.WebView
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Severity
+import kotlinx.serialization.SerializationException
 import androidx.appcompat.view.menu.ActionMenuItem
 import androidx.appcompat.view.menu.MenuItemWrapperICS
 import androidx.compose.ui.geometry.Size
@@ -27,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -161,5 +171,56 @@ class LibraryFilesTest {
         assertEquals(20f, CornerSizes.percentCornerSize(50).toPx(size, density))
         assertEquals(16f, CornerSizes.dpCornerSize(8f).toPx(size, density))
         assertThrows(IllegalArgumentException::class.java) { CornerSizes.percentCornerSize(101) }
+    }
+
+    @Test
+    fun theWebViewBridgeTakesThePagesCallsAndDrivesItsWebView() {
+        val logged = mutableListOf<String>()
+        Logger.Default.mutableConfig.logWriterList = listOf(object : LogWriter() {
+            override fun log(severity: Severity, message: String, tag: String, throwable: Throwable?) {
+                logged += message
+            }
+        })
+        val webView = WebView(context)
+        val listener = object : WebViewListener { override val coroutineContext = EmptyCoroutineContext }
+        val bridge = WebViewBridge(webView, listener, BridgeEvent())
+        val page = shadowOf(webView)
+
+        (page.getJavascriptInterface("androidJsBridge") as WebViewBridge).call("""{"callbackId":1,"methodName":"save","params":"{}"}""")
+        assertEquals("call from JS: JsCall(callbackId=1, methodName=save, params={})", logged.last())
+        assertThrows(SerializationException::class.java) { bridge.call("save") }
+
+        bridge.loadUrl2("https://example.com/a", mapOf("Accept" to "text/html"))
+        assertEquals("https://example.com/a", page.lastLoadedUrl)
+        assertEquals(mapOf("Accept" to "text/html"), page.lastAdditionalHttpHeaders)
+        var result = ""
+        bridge.evaluateJavascript2("document.title") { result = it as String }
+        assertEquals("javascript:document.title", page.lastEvaluatedJavascript)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("Diary")
+        assertEquals("Diary", result)
+        webView.scrollTo(3, 40)
+        assertEquals(ScrollOffset(3, 40), bridge.getScrollPosition())
+        assertTrue(bridge.saveState2() is android.os.Bundle)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theStrokeShapeIsDecodedWithItsSerializerCopiedAndDrawn() {
+        val serializer = SurfaceStyle.GeneratedSerializer.INSTANCE as KSerializer<SurfaceStyle>
+        val text = """{"nm":"Stroke 1","lc":1,"w":{"a":0,"k":4.0},"d":[{"n":"d","v":{"a":0,"k":10}}],"c":{"a":0,"k":[1.0,0.0,0.0,1.0]}}"""
+        val style = Json.decodeFromString(serializer, text)
+        assertEquals(listOf<Any?>(null, "Stroke 1", false, 1.toByte(), 2.toByte(), 0f, Color(100f), Color(4f)),
+            listOf(style.label, style.name, style.isHidden, style.horizontalAlign, style.verticalAlign, style.weight, style.startColor, style.endColor))
+        assertEquals(text, Json.encodeToString(serializer, style))
+        assertThrows(MissingFieldException::class.java) { Json.decodeFromString(serializer, """{"w":{"a":0,"k":4}}""") }
+
+        val copy = style.copy() as SurfaceStyle
+        assertEquals(text, Json.encodeToString(serializer, copy))
+        assertNotSame(style.endColor, copy.endColor)
+        assertNotSame(style.items[0], copy.items[0])
+
+        style.draw(RenderCanvas(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))), floatArrayOf(1f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f), 1f, unnamed.Size(10f, 10f))
+        assertEquals(android.graphics.Color.RED, style.paint.color)
+        assertEquals(4f, style.paint.strokeWidth)
     }
 }
