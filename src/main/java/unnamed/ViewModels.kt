@@ -29,35 +29,8 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * The paywall's view model, kept by the PremiumNavigation entry. Its handle carries the route's
- * "fromOb" and "fromHome"; a purchase or restore goes through billing, which answers unpaid until a
- * purchase succeeds.
- */
-class PremiumViewModel(
-    savedStateHandle: SavedStateHandle,
-    private val subscriptions: Subscriptions,
-) : ViewModel() {
-    val fromOnboarding: Boolean = savedStateHandle.get<Boolean>("fromOb") ?: false
-
-    val fromHome: Boolean = savedStateHandle.get<Boolean>("fromHome") ?: false
-
-    val isPremium: StateFlow<Boolean> = subscriptions.isSubscribed()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-
-    /** The products of the billing offering, which the paywall offers; loading them readies purchases. */
-    val productIds: StateFlow<List<String>> = subscriptions.billing.observeOfferings(null, DEFAULT_OFFERING)
-        .map { state -> state.packages.map { it.storeProduct.id } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-
-    suspend fun purchase(productId: String): PurchaseResult = subscriptions.billing.startSale(productId, null, null)
-
-    suspend fun restore(): SubscriptionStatus = subscriptions.billing.restorePurchases()
-
-    private companion object {
-        const val DEFAULT_OFFERING = "default"
-    }
-}
+/** The paywall's view model, kept by the PremiumNavigation entry: SubscriptionViewModel. */
+typealias PremiumViewModel = SubscriptionViewModel
 
 /**
  * The entry editor's view model, kept by the EditorNav entry, so the writing, preview, drawing and
@@ -91,7 +64,19 @@ class EntryWritingViewModel(
     /** The audio recorded for this entry. */
     val audioRecordings: StateFlow<List<AudioRecording>> = recordingsState
 
-    fun addAudioRecording(recording: AudioRecording) = recordingsState.update { it + recording }
+    fun addAudioRecording(recording: AudioRecording) {
+        recordingsState.update { it + recording }
+        attachMedia(recording.path)
+    }
+
+    /** Media files (recordings, drawings) made for an entry not stored yet, which its first save attaches. */
+    private val pendingMedia = mutableListOf<String>()
+
+    /** Attaches the media file at the path to the entry: at once when it is stored, else when it is saved. */
+    fun attachMedia(path: String) {
+        val stored = entryId.value?.let(diary::entry)
+        if (stored != null) diary.saveEntry(stored.copy(media = stored.media + path)) else pendingMedia += path
+    }
 
     /** The recorder itself stops in its screen; the recordings it handed on stay attached. */
     fun stopAudioRecording() = Unit
@@ -121,7 +106,9 @@ class EntryWritingViewModel(
     /** Stores the entry with this title, text and tags; the editor then stays on the stored entry. */
     fun save(title: String, text: String, tags: List<String>) {
         val earnedBefore = Badge.earnedBy(diary.entries.value)
-        val id = diary.saveEntry(storedEntry().copy(title = title, text = text, tags = tags))
+        val entry = storedEntry()
+        val id = diary.saveEntry(entry.copy(title = title, text = text, tags = tags, media = entry.media + pendingMedia))
+        pendingMedia.clear()
         (Badge.earnedBy(diary.entries.value) - earnedBefore).maxByOrNull { it.id }?.let { NewBadge.earned = it.id }
         load(id, action.value)
     }
@@ -129,9 +116,11 @@ class EntryWritingViewModel(
 
 typealias EditorViewModel = EntryWritingViewModel
 
-/** The diary's entries, newest first, as the entries list, the entry picker and the entry preview show them. */
-class MainViewModel(diary: DayNoteRepository) : ViewModel() {
+/** The diary's entries, newest first, as the entries list, the entry picker and the entry preview show them; the list deletes one. */
+class MainViewModel(private val diary: DayNoteRepository) : ViewModel() {
     val entries: StateFlow<List<DiaryEntry>> = diary.entries
+
+    fun delete(id: Int) = diary.deleteEntry(id)
 }
 
 /** The entry the EntryRead route names ("id"), the next older one, and its deletion. */

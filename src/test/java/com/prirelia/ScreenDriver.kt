@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,10 +21,20 @@ import java.time.Duration
 class ScreenDriver(private val activity: Activity) {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The screen's semantics, or the top dialog's while one is open over it. */
     fun root(): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return windows().reversed().firstNotNullOf(::find).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** The activity's window and the dialogs over it (windows of its token), bottom first. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val dialogs = global.viewRootNames.map { global.getRootView(it) }.filter {
+            it !== activity.window.decorView && (it.layoutParams as? WindowManager.LayoutParams)?.token === activity.window.attributes.token
+        }
+        return listOf(activity.window.decorView) + dialogs
     }
 
     fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
@@ -64,8 +76,11 @@ class ScreenDriver(private val activity: Activity) {
     }
 
     companion object {
-        /** The app launched from MainActivity, as a user starts it. */
-        fun start() = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        /** The app launched from MainActivity, as a user starts it, against the store catalog. */
+        fun start(): ScreenDriver {
+            StoreCatalog.install()
+            return ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
+        }
 
         /** The app started and past the welcome, on Home. */
         fun home() = start().also { it.click("Skip to home") }
