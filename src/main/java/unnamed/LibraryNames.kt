@@ -3,8 +3,8 @@
 // (v9d its percent size, sl5 its dp size, zb5 a Density); DragCallbackBase androidx.navigationevent's
 // NavigationEventHandler (DragHost its info, PreviewEvent its event, StateListener the transition-state
 // listener, VoidResult kotlin.Unit); k95 Ktor's DefaultWebSocketSession and x82 its client session (v59 the
-// HttpClientCall, z98 a Frame, hr3 a Continuation, su3 a CoroutineContext, uhe/grf the incoming/outgoing
-// frame channels). Each hands on to the real type.
+// HttpClientCall, z98 a Frame, su3 a CoroutineContext, uhe/grf the incoming/outgoing frame channels; hr3,
+// the Continuation, is in KotlinNames.kt). Each hands on to the real type.
 package unnamed
 
 import android.content.Context
@@ -22,7 +22,6 @@ import androidx.navigationevent.NavigationEventTransitionState
 import io.ktor.client.call.HttpClientCall
 import io.ktor.websocket.DefaultWebSocketSession
 import io.ktor.websocket.Frame
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ReceiveChannel
