@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -19,7 +21,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -48,7 +49,6 @@ import androidx.compose.ui.unit.dp
 import com.prirelia.R
 import com.prirelia.core.domain.repository.DiaryEntry
 import java.io.File
-import kotlinx.coroutines.delay
 
 /** Opens an entry's video (true) or image at the path; the graph provides it where entries are read. */
 val LocalMediaOpener = staticCompositionLocalOf<(Boolean, String) -> Unit> { { _, _ -> } }
@@ -125,11 +125,16 @@ private const val DOUBLE_TAP_ZOOM = 2f
 fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
     remember(videoUrl) { playerState.open(videoUrl) }
     DisposableEffect(playerState) { onDispose { playerState.pause() } }
-    LaunchedEffect(playerState.isPlaying) {
-        while (playerState.isPlaying) {
-            delay(500)
-            playerState.update()
+    DisposableEffect(playerState, playerState.isPlaying) {
+        val handler = Handler(Looper.getMainLooper())
+        val tick = object : Runnable {
+            override fun run() {
+                playerState.update()
+                handler.postDelayed(this, 500)
+            }
         }
+        if (playerState.isPlaying) handler.postDelayed(tick, 500)
+        onDispose { handler.removeCallbacks(tick) }
     }
     ScreenColumn("Video") {
         Text(videoUrl.substringAfterLast('/'))

@@ -591,8 +591,6 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
-// Media.
-
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
  * with EntryWritingScreen.kt. It edits the entry's title, text and tags; Save stores them through the view model.

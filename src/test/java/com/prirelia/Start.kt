@@ -15,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -49,6 +50,7 @@ class Start {
 
     private fun show(screen: ScreenDriver, decor: View, png: String, step: Int, title: String) {
         println("== screen after $step: $title")
+        val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: decor
         fun print(node: SemanticsNode, depth: Int) {
             val marks = listOfNotNull(
                 "clickable".takeIf { SemanticsActions.OnClick in node.config },
@@ -59,8 +61,8 @@ class Start {
             node.children.forEach { print(it, depth + 1) }
         }
         print(screen.root(), 0)
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(shown.width, shown.height, Bitmap.Config.ARGB_8888)
+        shown.draw(Canvas(bitmap))
         val file = File(if (step == 0) png else png.replace(".png", "-$step.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (picture: $file)")
