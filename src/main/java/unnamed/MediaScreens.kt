@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -19,7 +20,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -33,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
@@ -83,7 +87,7 @@ fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> U
     ScreenColumn("Image") {
         Text("Zoom ${(scale * 100).toInt()}%")
         Box(
-            Modifier.fillMaxWidth().height(320.dp).semantics { contentDescription = imageUrl }
+            Modifier.fillMaxWidth().height(320.dp).clipToBounds().semantics { contentDescription = imageUrl }
                 .pointerInput(Unit) {
                     awaitTimeoutScope(
                         this, { false }, { false },
@@ -140,13 +144,13 @@ fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: 
         Text(videoUrl.substringAfterLast('/'))
         Text("${playerState.positionMillis / 1000} s")
         Row {
-            IconButton(onClick = { playerState.seekTo(playerState.positionMillis - 10_000) }) { Text("-10 s") }
+            TextButton(onClick = { playerState.seekTo(playerState.positionMillis - 10_000) }) { Text("-10 s") }
             if (playerState.isPlaying) {
                 IconButton(onClick = { playerState.pause() }) { Icon(painterOf(R.drawable.ic_pause), "Pause") }
             } else {
                 IconButton(onClick = { playerState.play() }) { Icon(painterOf(R.drawable.ic_play), "Play") }
             }
-            IconButton(onClick = { playerState.seekTo(playerState.positionMillis + 10_000) }) { Text("+10 s") }
+            TextButton(onClick = { playerState.seekTo(playerState.positionMillis + 10_000) }) { Text("+10 s") }
         }
         ActionButton("Close", onClose)
     }
@@ -203,6 +207,7 @@ fun ScrollableDetailScreen(
     ScreenColumn("Drawing") {
         Canvas(
             Modifier.fillMaxWidth().height(if (viewPortHeight > 0f) viewPortHeight.dp else 360.dp)
+                .border(1.dp, MaterialTheme.colorScheme.outline)
                 .semantics { contentDescription = "Drawing canvas" }
                 .onSizeChanged { layer.setBounds(fje(0f, 0f, it.width.toFloat(), it.height.toFloat())) }
                 .pointerInput(Unit) {
