@@ -8,8 +8,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -17,9 +20,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -32,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
@@ -48,7 +53,6 @@ import androidx.compose.ui.unit.dp
 import com.prirelia.R
 import com.prirelia.core.domain.repository.DiaryEntry
 import java.io.File
-import kotlinx.coroutines.delay
 
 /** Opens an entry's video (true) or image at the path; the graph provides it where entries are read. */
 val LocalMediaOpener = staticCompositionLocalOf<(Boolean, String) -> Unit> { { _, _ -> } }
@@ -83,7 +87,7 @@ fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> U
     ScreenColumn("Image") {
         Text("Zoom ${(scale * 100).toInt()}%")
         Box(
-            Modifier.fillMaxWidth().height(320.dp).semantics { contentDescription = imageUrl }
+            Modifier.fillMaxWidth().height(320.dp).clipToBounds().semantics { contentDescription = imageUrl }
                 .pointerInput(Unit) {
                     awaitTimeoutScope(
                         this, { false }, { false },
@@ -125,23 +129,28 @@ private const val DOUBLE_TAP_ZOOM = 2f
 fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
     remember(videoUrl) { playerState.open(videoUrl) }
     DisposableEffect(playerState) { onDispose { playerState.pause() } }
-    LaunchedEffect(playerState.isPlaying) {
-        while (playerState.isPlaying) {
-            delay(500)
-            playerState.update()
+    DisposableEffect(playerState, playerState.isPlaying) {
+        val handler = Handler(Looper.getMainLooper())
+        val tick = object : Runnable {
+            override fun run() {
+                playerState.update()
+                handler.postDelayed(this, 500)
+            }
         }
+        if (playerState.isPlaying) handler.postDelayed(tick, 500)
+        onDispose { handler.removeCallbacks(tick) }
     }
     ScreenColumn("Video") {
         Text(videoUrl.substringAfterLast('/'))
         Text("${playerState.positionMillis / 1000} s")
         Row {
-            IconButton(onClick = { playerState.seekTo(playerState.positionMillis - 10_000) }) { Text("-10 s") }
+            TextButton(onClick = { playerState.seekTo(playerState.positionMillis - 10_000) }) { Text("-10 s") }
             if (playerState.isPlaying) {
                 IconButton(onClick = { playerState.pause() }) { Icon(painterOf(R.drawable.ic_pause), "Pause") }
             } else {
                 IconButton(onClick = { playerState.play() }) { Icon(painterOf(R.drawable.ic_play), "Play") }
             }
-            IconButton(onClick = { playerState.seekTo(playerState.positionMillis + 10_000) }) { Text("+10 s") }
+            TextButton(onClick = { playerState.seekTo(playerState.positionMillis + 10_000) }) { Text("+10 s") }
         }
         ActionButton("Close", onClose)
     }
@@ -198,6 +207,7 @@ fun ScrollableDetailScreen(
     ScreenColumn("Drawing") {
         Canvas(
             Modifier.fillMaxWidth().height(if (viewPortHeight > 0f) viewPortHeight.dp else 360.dp)
+                .border(1.dp, MaterialTheme.colorScheme.outline)
                 .semantics { contentDescription = "Drawing canvas" }
                 .onSizeChanged { layer.setBounds(fje(0f, 0f, it.width.toFloat(), it.height.toFloat())) }
                 .pointerInput(Unit) {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Drives an activity's Compose screen as a user would: reads its texts, clicks, types and goes back. */
-class ScreenDriver(private val activity: Activity) {
+class ScreenDriver(val activity: Activity) {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The screen's semantics, or the top dialog's while one is open over it. */
