@@ -168,26 +168,6 @@ object PlatformInfo {
 /** An event of the platform's own analytics, handed on as it is. */
 class RawAnalyticsEvent(val name: String, val parameters: Map<String, Any>)
 
-/**
- * Stand-in for the platform's attribution forwarder, to which the purchases and raw events are handed
- * besides Firebase: no attribution service is reachable here, so it keeps what it is given.
- */
-object PlatformAnalytics {
-    val forwarded = mutableListOf<Any>()
-
-    @JvmStatic
-    fun forwardPremiumPurchase(purchase: PurchaseDetails) = forwarded.add(purchase)
-
-    @JvmStatic
-    fun forwardStartTrial(purchase: PurchaseDetails) = forwarded.add(purchase)
-
-    @JvmStatic
-    fun forwardSubscription(purchase: PurchaseDetails) = forwarded.add(purchase)
-
-    @JvmStatic
-    fun forwardRawEvent(event: RawAnalyticsEvent) = forwarded.add(event)
-}
-
 /** The apps a cross-promotion event is about. */
 enum class PromoApp { Daynote, Poemy, ToDoList }
 

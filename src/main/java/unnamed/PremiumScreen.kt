@@ -207,3 +207,27 @@ private fun Paywall(
         )
     }
 }
+
+/**
+ * The free-trial offer before the paywall: the trial billing offers, with its length and the price
+ * after it. Starting it (to the paywall) and declining it are reported.
+ */
+@Composable
+fun StartFreeTrialScreen(onStart: () -> Unit, onNotNow: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val events = koinInject<AnalyticsEvents>()
+    val offersProvider = koinInject<OffersProvider>()
+    val offers by remember(offersProvider) { offersProvider.offers() }.collectAsState(emptyList())
+    val trial = offers.filterNotNull().firstOrNull { it.trialDays > 0 }
+    ScreenColumn("Start free trial") {
+        trial?.let { Text("Try premium free for ${it.trialDays} days, then ${it.formattedPrice} ${it.period.label.lowercase()}") }
+        ActionButton("Start free trial") {
+            scope.launch { callSuspending { events.trackFreeTrialActivateClicked(it) } }
+            onStart()
+        }
+        ActionButton("Not now") {
+            scope.launch { callSuspending { events.trackFreeTrialOfferClosed(it) } }
+            onNotNow()
+        }
+    }
+}

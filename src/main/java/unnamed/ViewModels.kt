@@ -253,8 +253,12 @@ class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() 
 }
 
 /** The themes screen's view model: the chosen AppTheme is kept by the settings, which MainContent applies. */
-class ThemeViewModel(private val settings: SettingsRepository) : ViewModel() {
-    fun setAppTheme(theme: AppTheme) = settings.setAppTheme(theme)
+class ThemeViewModel(private val settings: SettingsRepository, private val events: AnalyticsEvents) : ViewModel() {
+    /** Applies the theme and reports the change. */
+    fun setAppTheme(theme: AppTheme) {
+        settings.setAppTheme(theme)
+        viewModelScope.launch { callSuspending { events.trackThemeChanged(theme.id, it) } }
+    }
 }
 
 /** The tags' view model: the user's tags, added, renamed and deleted. */

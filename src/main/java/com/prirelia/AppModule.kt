@@ -86,7 +86,7 @@ val appModule = module {
     viewModel { ScrollableDetailViewModel(get()) }
     viewModel { RecapViewModel(get(), get()) }
     viewModel { AchievementViewModel(get(), get()) }
-    viewModel { ThemeViewModel(get()) }
+    viewModel { ThemeViewModel(get(), get()) }
     viewModel { ReminderViewModel(get()) }
     viewModel { EditorDefaultsViewModel(get(), get()) }
     viewModel { TagsViewModel(get()) }

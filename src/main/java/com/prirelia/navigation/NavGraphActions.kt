@@ -104,10 +104,9 @@ fun BuildUpDiaryDestination(navController: m9c, entry: q6c) {
 @Composable
 fun StartFreeTrialDestination(navController: m9c, entry: q6c) {
     val fromOb = entry.toRoute<StartFreeTrial>().fromOb
-    RouteScreen(
-        "Start free trial",
-        "Start free trial" to { navController.navigate(PremiumNavigation(fromOb)) },
-        "Not now" to { onPremiumBack(fromOb, navController) },
+    StartFreeTrialScreen(
+        onStart = { navController.navigate(PremiumNavigation(fromOb)) },
+        onNotNow = { onPremiumBack(fromOb, navController) },
     )
 }
 
@@ -351,7 +350,8 @@ fun AnimatedContentScope.drawingContent(navController: NavHostController, entry:
 fun audioRecordContent(navController: NavHostController, graphBuilder: NavGraphBuilder, entry: NavBackStackEntry) =
     DayNoteNavGraphKt.audioRecordContent(navController, graphBuilder, entry, ze3(currentComposer), 0)
 
-// What these moments report is analytics, which the premium work brings; until then they do nothing.
+// What these moments reported is analytics whose events the source does not keep: the paywall's
+// opening is reported by its view model (SubscriptionViewModel.initSubscriptionSync); these report nothing.
 suspend fun firstEntryCongratsTask() = Unit
 
 suspend fun premiumShownTask() = Unit

@@ -102,15 +102,41 @@ class PremiumTest {
         assertTrue(get<SubscriptionRepository>().isTrialLogged("daynote_annual", null))
     }
 
+    /** Waits for the events logged off the main thread. */
+    private fun ScreenDriver.awaitEvent(name: String) =
+        repeat(50) { if (Firebase.analytics.events.none { it.first == name }) { Thread.sleep(100); idle() } }
+
     @Test
-    fun openingAndClosingThePaywallAreLogged() {
+    fun thePaywallsOpeningAndClosingAndAThemeChangeAreLogged() {
         val events = Firebase.analytics.events.apply { clear() }
         val screen = paywall()
         screen.click("Close")
-        repeat(50) { if (events.none { it.first == "paywall_dismissed" }) { Thread.sleep(100); screen.idle() } }
+        screen.awaitEvent("paywall_dismissed")
         assertTrue(events.toString(), events.any { it.first == "premiumFragmentOpened" })
         assertEquals("other", events.single { it.first == "paywall_dismissed" }.second?.get("source"))
         assertEquals("Profile", screen.texts().first())
+
+        screen.click("Home")
+        screen.click("Theme")
+        screen.click("Use Serene depth")
+        screen.awaitEvent("themeChanged")
+        assertEquals(AppTheme.SERENE_DEPTH.id, events.single { it.first == "themeChanged" }.second?.get("themeId"))
+    }
+
+    @Test
+    fun theFreeTrialOfferShowsTheTrialAndLeadsToThePaywall() {
+        val events = Firebase.analytics.events.apply { clear() }
+        val screen = ScreenDriver.home()
+        screen.click("More")
+        screen.click("Help center")
+        screen.click("Third extra action")
+        assertTrue(screen.texts().toString(), "Try premium free for 7 days, then $29.99 yearly" in screen.texts())
+        screen.click("Start free trial")
+        assertEquals("Premium", screen.texts().first())
+        screen.back()
+        screen.click("Not now")
+        assertEquals("Help center", screen.texts().first())
+        assertEquals(listOf("freeTrialActivateClicked", "freeTrialOfferClosed"), events.map { it.first }.filter { it.startsWith("freeTrial") })
     }
 
     @Test
