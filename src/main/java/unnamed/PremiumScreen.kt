@@ -116,41 +116,19 @@ private fun Paywall(
         if (planChosen) viewModel.observeOffers()
     }
 
-    ScreenColumn("Premium") {
-        theme?.let { Text("Unlock the ${it.readableName} theme") }
-        if (campaign != CampaignInfo(0, 0, 0)) {
-            Text("Offer ends in %02d:%02d:%02d".format(campaign.hours, campaign.minutes, campaign.seconds))
-        }
-        when (val state = offersState) {
-            is LoadState.Loading -> Text("Loading offers")
-            is LoadState.Error -> Text("The offers could not be loaded")
-            is LoadState.Success -> state.data.filterNotNull().forEach { offer ->
-                Row(
-                    Modifier.fillMaxWidth().selectable(offer.period == period) {
-                        planChosen = true
-                        viewModel.setSelectedPeriod(offer.period)
-                    },
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(selected = offer.period == period, onClick = null)
-                    val trial = if (offer.trialDays > 0) ", ${offer.trialDays} days free" else ""
-                    Text("${offer.period.label}: ${offer.formattedPrice}$trial")
-                }
-            }
-        }
-        Text("Chosen plan: ${period.label}")
-        if (trialAvailable) {
-            Row(
-                Modifier.fillMaxWidth().toggleable(trialSelected) { viewModel.toggleLoading() },
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text("Free trial")
-                Switch(checked = trialSelected, onCheckedChange = null)
-            }
-        }
-        Button(onClick = {
+    PaywallContent(
+        theme = theme,
+        campaign = campaign,
+        offersState = offersState,
+        period = period,
+        trialAvailable = trialAvailable,
+        trialSelected = trialSelected,
+        onPeriodSelected = {
+            planChosen = true
+            viewModel.setSelectedPeriod(it)
+        },
+        onTrialToggled = { viewModel.toggleLoading() },
+        onPurchase = {
             scope.launch {
                 offersState.data?.filterNotNull()?.firstOrNull { it.period == period }?.let {
                     viewModel.recordPurchase(it.productId, it.offerToken.orEmpty())
@@ -165,22 +143,22 @@ private fun Paywall(
                     )
                 }
             }
-        }) { Text(if (trialAvailable && trialSelected) "Start free trial" else "Continue") }
-        TextButton(onClick = {
+        },
+        onRestore = {
             scope.launch {
                 val status = viewModel.checkSubscriptionStatus()
                 if (status.isRestored()) onRestore(status)
                 else message = PaywallMessage("Nothing to restore", "No purchase was found for this account.")
             }
-        }) { Text("Restore purchases") }
-        TextButton(onClick = close) { Text("Close") }
-        if (onSkip != null && viewModel.fromOnboarding) {
-            TextButton(onClick = {
+        },
+        onClose = close,
+        onSkip = if (onSkip != null && viewModel.fromOnboarding) {
+            {
                 viewModel.scheduleTrialEnd()
                 onSkip()
-            }) { Text("Skip") }
-        }
-    }
+            }
+        } else null,
+    )
     if (purchasing) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
@@ -230,4 +208,56 @@ fun StartFreeTrialScreen(onStart: () -> Unit, onNotNow: () -> Unit) {
             onNotNow()
         }
     }
+}
+
+/** What the paywall shows, and a callback for each of its controls. */
+@Composable
+fun PaywallContent(
+    theme: AppTheme?,
+    campaign: CampaignInfo,
+    offersState: LoadState,
+    period: SubscriptionPeriod,
+    trialAvailable: Boolean,
+    trialSelected: Boolean,
+    onPeriodSelected: (SubscriptionPeriod) -> Unit,
+    onTrialToggled: () -> Unit,
+    onPurchase: () -> Unit,
+    onRestore: () -> Unit,
+    onClose: () -> Unit,
+    onSkip: (() -> Unit)?,
+) = ScreenColumn("Premium") {
+    theme?.let { Text("Unlock the ${it.readableName} theme") }
+    if (campaign != CampaignInfo(0, 0, 0)) {
+        Text("Offer ends in %02d:%02d:%02d".format(campaign.hours, campaign.minutes, campaign.seconds))
+    }
+    when (offersState) {
+        is LoadState.Loading -> Text("Loading offers")
+        is LoadState.Error -> Text("The offers could not be loaded")
+        is LoadState.Success -> offersState.data.filterNotNull().forEach { offer ->
+            Row(
+                Modifier.fillMaxWidth().selectable(offer.period == period) { onPeriodSelected(offer.period) },
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = offer.period == period, onClick = null)
+                val trial = if (offer.trialDays > 0) ", ${offer.trialDays} days free" else ""
+                Text("${offer.period.label}: ${offer.formattedPrice}$trial")
+            }
+        }
+    }
+    Text("Chosen plan: ${period.label}")
+    if (trialAvailable) {
+        Row(
+            Modifier.fillMaxWidth().toggleable(trialSelected) { onTrialToggled() },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("Free trial")
+            Switch(checked = trialSelected, onCheckedChange = null)
+        }
+    }
+    Button(onClick = onPurchase) { Text(if (trialAvailable && trialSelected) "Start free trial" else "Continue") }
+    TextButton(onClick = onRestore) { Text("Restore purchases") }
+    TextButton(onClick = onClose) { Text("Close") }
+    onSkip?.let { TextButton(onClick = it) { Text("Skip") } }
 }

@@ -36,6 +36,11 @@ class PremiumTest {
 
     private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
 
+    /** Waits for what the view model does off the main thread. */
+    private fun ScreenDriver.await(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); idle() } }
+
+    private fun ScreenDriver.awaitEvent(name: String) = await { Firebase.analytics.events.any { it.first == name } }
+
     private fun premium() = runBlocking { get<Subscriptions>().isSubscribed().first() }
 
     /** The test's own entitlement: the store now sells, and the customer owns, this product. */
@@ -71,6 +76,7 @@ class PremiumTest {
         val screen = paywall()
         entitle("daynote_lifetime")
         screen.click("Lifetime: $59.99")
+        screen.await { "Chosen plan: Lifetime" in screen.texts() }
         screen.click("Continue")
         assertTrue("Premium for life" in screen.texts())
         screen.click("OK")
@@ -102,9 +108,6 @@ class PremiumTest {
         assertTrue(get<SubscriptionRepository>().isTrialLogged("daynote_annual", null))
     }
 
-    /** Waits for the events logged off the main thread. */
-    private fun ScreenDriver.awaitEvent(name: String) =
-        repeat(50) { if (Firebase.analytics.events.none { it.first == name }) { Thread.sleep(100); idle() } }
 
     @Test
     fun thePaywallsOpeningAndClosingAndAThemeChangeAreLogged() {
