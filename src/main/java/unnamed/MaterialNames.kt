@@ -12,6 +12,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 object s44 {
     @JvmStatic
@@ -31,7 +32,11 @@ object ggb {
         }
 }
 
-data class pe2(val scheme: ColorScheme)
+data class pe2(val scheme: ColorScheme) {
+    /** primary and onPrimary, raw. */
+    fun W() = scheme.primary.raw
+    fun G() = scheme.onPrimary.raw
+}
 
 /** The colour roles in light/darkColorScheme's parameter order; mask bit i defaults role i. */
 object ve2 {
@@ -118,6 +123,10 @@ object ve2 {
 object ColorConverter {
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+
+    /** The 32-bit ARGB value of a packed Compose colour. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }
 
 object ce2 {

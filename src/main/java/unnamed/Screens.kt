@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -36,6 +37,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
@@ -52,7 +54,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import com.prirelia.core.domain.repository.DiaryEntry
-import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.compose.viewmodel.koinViewModel
@@ -115,7 +116,10 @@ fun HomeScreenLayout(onIndex: (Int) -> Unit, firstRun: () -> Unit) {
     }
 }
 
-/** The saved entries, newest first; each can be selected (its title), read or edited. */
+/**
+ * The saved entries, newest first (with the date filter on, only today's); each can be selected (its title),
+ * read, edited or deleted. The bar goes back and switches the date filter; the add button starts a new one.
+ */
 @Composable
 fun EntriesScreen(
     modifier: Modifier,
@@ -125,19 +129,26 @@ fun EntriesScreen(
     onEdit: (Int) -> Unit,
     onClose: () -> Unit,
 ) {
-    val entries by koinViewModel<MainViewModel>().entries.collectAsState()
-    ScreenColumn("Entries", modifier) {
-        if (entries.isEmpty()) Text("No entries yet")
-        entries.forEach { entry ->
-            TextButton(onClick = { onEntrySelect(entry.id.toLong()) }) { Text(entry.label) }
-            Text(readableDate(entry.dateMillis))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ActionButton("Read") { onOpen(entry.id) }
-                ActionButton("Edit") { onEdit(entry.id) }
+    val viewModel = koinViewModel<MainViewModel>()
+    val all by viewModel.entries.collectAsState()
+    var todayOnly by rememberSaveable { mutableStateOf(false) }
+    val entries = if (todayOnly) all.filter { readableDate(it.dateMillis) == readableDate(System.currentTimeMillis()) } else all
+    Box(modifier.fillMaxSize()) {
+        ScreenColumn("Entries") {
+            EntriesBar(onClose) { todayOnly = !todayOnly }
+            if (todayOnly) Text("Today")
+            if (entries.isEmpty()) Text("No entries yet")
+            entries.forEach { entry ->
+                TextButton(onClick = { onEntrySelect(entry.id.toLong()) }) { Text(entry.label) }
+                Text(readableDate(entry.dateMillis))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ActionButton("Read") { onOpen(entry.id) }
+                    ActionButton("Edit") { onEdit(entry.id) }
+                    DeleteEntryButton { viewModel.delete(entry.id) }
+                }
             }
         }
-        ActionButton("New entry", onAdd)
-        ActionButton("Close", onClose)
+        AddEntryButton(onAdd, Modifier.align(Alignment.BottomEnd).padding(24.dp))
     }
 }
 
@@ -184,32 +195,40 @@ fun CalendarScreen(onEntryClick: (Int) -> Unit, onDayClick: (CalendarDay) -> Uni
 }
 
 /**
- * The entry the EntryRead route names, with the way on to the next older one. Delete asks first, then
- * removes it and goes back.
+ * The entry the EntryRead route names, with the way on to the next older one. Its bar goes back, edits it,
+ * shares it and deletes it: delete asks first, then removes it and goes back.
  */
 @Composable
-fun EntryReadContent(navigateToItem: (Int) -> Unit) {
+fun EntryReadContent(navigateToItem: (Int) -> Unit, onEdit: (Int) -> Unit) {
     val viewModel = koinViewModel<EntryReadViewModel>()
     val entry by viewModel.entry.collectAsState()
     val olderEntryId by viewModel.olderEntryId.collectAsState()
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val context = LocalContext.current
     var confirmingDelete by remember { mutableStateOf(false) }
     val shown = entry ?: return ScreenColumn("Entry not found") {}
-    ScreenColumn(shown.label) {
-        EntryText(shown)
-        olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
-        if (confirmingDelete) {
-            Text("Delete this entry? It cannot be brought back.")
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ActionButton("Yes, delete") {
-                    viewModel.delete()
-                    backDispatcher?.onBackPressed()
-                }
-                ActionButton("Cancel") { confirmingDelete = false }
-            }
-        } else {
-            ActionButton("Delete") { confirmingDelete = true }
+    Column {
+        EntryReadBar(
+            onBack = { backDispatcher?.onBackPressed() },
+            onEdit = { onEdit(shown.id) },
+            onShare = { shareEntry(context, shown) },
+            onDelete = { confirmingDelete = true },
+        )
+        ScreenColumn(shown.label) {
+            EntryText(shown)
+            EntryMedia(shown)
+            olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
         }
+    }
+    if (confirmingDelete) {
+        DeleteEntryDialog(
+            onConfirm = {
+                confirmingDelete = false
+                viewModel.delete()
+                backDispatcher?.onBackPressed()
+            },
+            onDismiss = { confirmingDelete = false },
+        )
     }
 }
 
@@ -241,14 +260,8 @@ fun EntryDetailScreen(
     ScreenColumn(entry?.label ?: "New entry") {
         if (entry != null) {
             EntryText(entry)
-            entry.media.forEach { path ->
-                val name = path.substringAfterLast('/')
-                if (URLConnection.guessContentTypeFromName(path)?.startsWith("video/") == true) {
-                    ActionButton("Play $name") { onMediaClick(true, path) }
-                } else {
-                    ActionButton("View $name") { onImageClick(path) }
-                }
-            }
+            val openMedia = { isVideo: Boolean, path: String -> if (isVideo) onMediaClick(true, path) else onImageClick(path) }
+            CompositionLocalProvider(LocalMediaOpener provides openMedia) { EntryMedia(entry) }
             ActionButton("Read entry") { onEntryClick(entry.id) }
         }
         ActionButton("Home", onHomeClick)
@@ -554,35 +567,6 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
 }
 
 // Media.
-
-/** The image file at the path; zooming and panning it come later. */
-@Composable
-fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> Unit) {
-    val bitmap = remember(imageUrl) { BitmapFactory.decodeFile(imageUrl)?.asImageBitmap() }
-    ScreenColumn("Image") {
-        if (bitmap != null) {
-            Image(bitmap, contentDescription = imageUrl, modifier = Modifier.fillMaxWidth())
-        } else {
-            Text(imageUrl)
-        }
-        ActionButton("Back", onBack)
-    }
-}
-
-/** Play, pause and seek over the player state (the video is not decoded); it pauses when the screen goes. */
-@Composable
-fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
-    DisposableEffect(playerState) { onDispose { playerState.pause() } }
-    ScreenColumn("Video") {
-        Text(videoUrl)
-        Text("${playerState.positionMillis / 1000} s")
-        ActionButton(if (playerState.isPlaying) "Pause" else "Play") {
-            if (playerState.isPlaying) playerState.pause() else playerState.play()
-        }
-        ActionButton("Forward 10 s") { playerState.seekTo(playerState.positionMillis + 10_000) }
-        ActionButton("Close", onClose)
-    }
-}
 
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it

@@ -1,11 +1,11 @@
 package com.prirelia
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,13 +25,16 @@ class ScreenDriver(private val activity: Activity) {
     fun root(): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun owner(context: Context): Context = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
-        val dialog = windows.filterIsInstance<View>()
-            .lastOrNull { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
-        return (dialog?.let(::find) ?: find(activity.window.decorView))!!.semanticsOwner.unmergedRootSemanticsNode
+        return windows().reversed().firstNotNullOf(::find).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** The activity's window and the dialogs over it (windows of its token), bottom first. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val dialogs = global.viewRootNames.map { global.getRootView(it) }.filter {
+            it !== activity.window.decorView && (it.layoutParams as? WindowManager.LayoutParams)?.token === activity.window.attributes.token
+        }
+        return listOf(activity.window.decorView) + dialogs
     }
 
     fun nodes(node: SemanticsNode = root()): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

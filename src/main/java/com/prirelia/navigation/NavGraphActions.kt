@@ -25,6 +25,7 @@ import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import androidx.navigation.NavDestination.Companion.hasRoute
 import unnamed.*
+import androidx.compose.runtime.CompositionLocalProvider
 
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
 // keep. A destination hands its route to the content that the decompiled pieces hold for it.
@@ -62,8 +63,9 @@ fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: m9c, en
     videoPlayerContent(mediaArgs, navController, entry)
 
 @Composable
-fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) = SettingsWithTemplates(navController) {
     moreMenuScreen(navController, this, entry, ze3(currentComposer), 0)
+}
 
 @Composable
 fun AnimatedContentScope.HelpCenterDestination(navController: m9c, entry: q6c) =
@@ -170,20 +172,23 @@ fun registerHomeScreens(
 ) = with(builder) {
     composable<Home> { entry -> HomeDestination(startScreen, navController, entry) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
-    // The security settings, with the lock's own controls (PasscodeScreen) under them.
+    // The security settings, with the lock's own controls (PasscodeScreen) and the analytics consent under them.
     composable<PrivacyPrefs> { entry ->
-        Column(Modifier.fillMaxSize()) {
+        PrivacyPrefsDestination {
             Box(Modifier.weight(1f)) { SecurityDestination(navController) }
             passcodeScreenEntry(screenFlow, navController, this@composable, entry, ze3(currentComposer), 0)
         }
     }
     composable<SetRecoveryQuestion> { RecoveryQuestionDestination(navController) }
     composable<Theme> { entry -> ThemeShowcaseContent(startScreen, navController, entry) }
-    composable<EntryRead> { entry -> EntryRouteContent(navController, this, entry) }
+    composable<EntryRead> { entry ->
+        val openMedia = { isVideo: Boolean, path: String -> openMediaViewer(navController, isVideo, path) }
+        CompositionLocalProvider(LocalMediaOpener provides openMedia) { EntryRouteContent(navController, this, entry) }
+    }
     composable<GuidedWritingSession> { entry -> GuidedWritingSessionDestination(navController, entry) }
     composable<Intruders> { IntrudersScreen() }
     composable<BackUpRestore> { BackupScreen(koinViewModel()) }
-    composable<Quotes> { RouteScreen("Quotes") }
+    composable<Quotes> { QuotesDestination(navController) }
     composable<Achievement> {
         val viewModel = koinViewModel<AchievementViewModel>()
         val earned by viewModel.earned.collectAsState()
@@ -191,8 +196,8 @@ fun registerHomeScreens(
     }
     composable<YearRecap> { RecapDestination(navController) }
     composable<MonthRecap> { RecapDestination(navController) }
-    composable<UserTemplateEditor> { RouteScreen("Template") }
-    composable<UserTemplatePreview> { RouteScreen("Template preview") }
+    composable<UserTemplateEditor> { entry -> UserTemplateEditorDestination(navController, entry) }
+    composable<UserTemplatePreview> { entry -> UserTemplatePreviewDestination(navController, entry) }
     registerScreens(navController, startScreen, this)
 }
 
@@ -217,9 +222,12 @@ fun GuidedWritingSessionDestination(navController: m9c, entry: q6c) {
     )
 }
 
-/** The first entry after onboarding: a guided one opens the prompt picker, any other a blank editor. */
+/**
+ * The first entry after onboarding: a guided one opens the prompt picker; a blank one the entry prompt
+ * (ATTPermissionScreen), whose button opens the editor on AppSession.editorTarget, a new entry.
+ */
 fun openFirstEntryEditor(navController: m9c, mode: FirstEntryMode) {
-    if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navController.navigate(EditorNav())
+    if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navigateAttPermissionK(navController)
 }
 
 fun onSecurityOptionSelected(navController: m9c, type: PasscodeType) =
