@@ -36,6 +36,11 @@ class PremiumTest {
 
     private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
 
+    /** Waits for what the view model does off the main thread. */
+    private fun ScreenDriver.await(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); idle() } }
+
+    private fun ScreenDriver.awaitEvent(name: String) = await { Firebase.analytics.events.any { it.first == name } }
+
     private fun premium() = runBlocking { get<Subscriptions>().isSubscribed().first() }
 
     /** The test's own entitlement: the store now sells, and the customer owns, this product. */
@@ -71,6 +76,7 @@ class PremiumTest {
         val screen = paywall()
         entitle("daynote_lifetime")
         screen.click("Lifetime: $59.99")
+        screen.await { "Chosen plan: Lifetime" in screen.texts() }
         screen.click("Continue")
         assertTrue("Premium for life" in screen.texts())
         screen.click("OK")
@@ -102,15 +108,38 @@ class PremiumTest {
         assertTrue(get<SubscriptionRepository>().isTrialLogged("daynote_annual", null))
     }
 
+
     @Test
-    fun openingAndClosingThePaywallAreLogged() {
+    fun thePaywallsOpeningAndClosingAndAThemeChangeAreLogged() {
         val events = Firebase.analytics.events.apply { clear() }
         val screen = paywall()
         screen.click("Close")
-        repeat(50) { if (events.none { it.first == "paywall_dismissed" }) { Thread.sleep(100); screen.idle() } }
+        screen.awaitEvent("paywall_dismissed")
         assertTrue(events.toString(), events.any { it.first == "premiumFragmentOpened" })
         assertEquals("other", events.single { it.first == "paywall_dismissed" }.second?.get("source"))
         assertEquals("Profile", screen.texts().first())
+
+        screen.click("Home")
+        screen.click("Theme")
+        screen.click("Use Serene depth")
+        screen.awaitEvent("themeChanged")
+        assertEquals(AppTheme.SERENE_DEPTH.id, events.single { it.first == "themeChanged" }.second?.get("themeId"))
+    }
+
+    @Test
+    fun theFreeTrialOfferShowsTheTrialAndLeadsToThePaywall() {
+        val events = Firebase.analytics.events.apply { clear() }
+        val screen = ScreenDriver.home()
+        screen.click("More")
+        screen.click("Help center")
+        screen.click("Third extra action")
+        assertTrue(screen.texts().toString(), "Try premium free for 7 days, then $29.99 yearly" in screen.texts())
+        screen.click("Start free trial")
+        assertEquals("Premium", screen.texts().first())
+        screen.back()
+        screen.click("Not now")
+        assertEquals("Help center", screen.texts().first())
+        assertEquals(listOf("freeTrialActivateClicked", "freeTrialOfferClosed"), events.map { it.first }.filter { it.startsWith("freeTrial") })
     }
 
     @Test
