@@ -86,13 +86,16 @@ fun unwrapScope(scope: Any?): Any? = when (scope) {
     else -> scope
 }
 
-/** Content from the decompiled code handed to a real RowScope slot (Button, TextButton). */
-fun dd8.asRowContent(): @androidx.compose.runtime.Composable RowScope.() -> Unit = when (this) {
+/** Content from the decompiled code handed to a real scoped slot (AnimatedVisibility's content, ...). */
+fun <S> dd8.asScopedContent(): @androidx.compose.runtime.Composable S.() -> Unit = when (this) {
     is JavaComposableLambda -> lambda.uncheckedCast()
-    else -> RowBlock(this).uncheckedCast()
+    else -> ScopeBlock(this).uncheckedCast()
 }
 
-private data class RowBlock(val block: dd8) : (Any?, Composer, Int) -> Any? {
+/** Content from the decompiled code handed to a real RowScope slot (Button, TextButton). */
+fun dd8.asRowContent() = asScopedContent<RowScope>()
+
+private data class ScopeBlock(val block: dd8) : (Any?, Composer, Int) -> Any? {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = block(wrapScope(scope), ze3(composer), changed)
 }
 
