@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -53,7 +54,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import com.prirelia.core.domain.repository.DiaryEntry
-import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.compose.viewmodel.koinViewModel
@@ -216,6 +216,7 @@ fun EntryReadContent(navigateToItem: (Int) -> Unit, onEdit: (Int) -> Unit) {
         )
         ScreenColumn(shown.label) {
             EntryText(shown)
+            EntryMedia(shown)
             olderEntryId?.let { id -> ActionButton("Older entry") { navigateToItem(id) } }
         }
     }
@@ -259,14 +260,8 @@ fun EntryDetailScreen(
     ScreenColumn(entry?.label ?: "New entry") {
         if (entry != null) {
             EntryText(entry)
-            entry.media.forEach { path ->
-                val name = path.substringAfterLast('/')
-                if (URLConnection.guessContentTypeFromName(path)?.startsWith("video/") == true) {
-                    ActionButton("Play $name") { onMediaClick(true, path) }
-                } else {
-                    ActionButton("View $name") { onImageClick(path) }
-                }
-            }
+            val openMedia = { isVideo: Boolean, path: String -> if (isVideo) onMediaClick(true, path) else onImageClick(path) }
+            CompositionLocalProvider(LocalMediaOpener provides openMedia) { EntryMedia(entry) }
             ActionButton("Read entry") { onEntryClick(entry.id) }
         }
         ActionButton("Home", onHomeClick)
@@ -369,50 +364,7 @@ fun ThemePreviewScreen(modifier: Modifier, theme: AccentColor, onBack: () -> Uni
 
 // Premium.
 
-/** The paywall as the onboarding and theme-unlock flows open it: a purchase reports whether it paid. */
-@Composable
-fun PremiumScreen(
-    viewModel: PremiumViewModel,
-    onResult: (Boolean) -> Unit,
-    onBack: () -> Unit,
-    onSkip: () -> Unit,
-    source: PaywallSource?,
-    theme: AppTheme?,
-) = Paywall(viewModel, theme, onBack, onPurchase = { onResult(it.isPaid()) }, onRestore = null, onSkip = onSkip)
-
-/** The same paywall as PremiumContent opens it: a purchase and a restore report their results. */
-@Composable
-fun PremiumScreen(
-    viewModel: PremiumViewModel,
-    onBack: () -> Unit,
-    onPurchase: (PurchaseResult) -> Unit,
-    onRestore: (SubscriptionStatus) -> Unit,
-) = Paywall(viewModel, null, onBack, onPurchase, onRestore, onSkip = null)
-
-/** The products on offer, each bought through the view model, and a restore through it. */
-@Composable
-private fun Paywall(
-    viewModel: PremiumViewModel,
-    theme: AppTheme?,
-    onBack: () -> Unit,
-    onPurchase: (PurchaseResult) -> Unit,
-    onRestore: ((SubscriptionStatus) -> Unit)?,
-    onSkip: (() -> Unit)?,
-) {
-    val scope = rememberCoroutineScope()
-    val productIds by viewModel.productIds.collectAsState()
-    ScreenColumn("Premium") {
-        theme?.let { Text("Unlock the ${it.readableName} theme") }
-        productIds.forEach { productId ->
-            ActionButton("Subscribe: $productId") { scope.launch { onPurchase(viewModel.purchase(productId)) } }
-        }
-        onRestore?.let { restore ->
-            ActionButton("Restore purchases") { scope.launch { restore(viewModel.restore()) } }
-        }
-        ActionButton("Back", onBack)
-        onSkip?.let { ActionButton("Skip", it) }
-    }
-}
+// The paywall (PremiumScreen) is in PremiumScreen.kt.
 
 @Composable
 fun PremiumTeaserScreen(modifier: Modifier, onPremiumClick: () -> Unit) {
@@ -615,35 +567,6 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
 }
 
 // Media.
-
-/** The image file at the path; zooming and panning it come later. */
-@Composable
-fun ImagePreview(imageUrl: String, imageModifier: ImageModifier, onBack: () -> Unit) {
-    val bitmap = remember(imageUrl) { BitmapFactory.decodeFile(imageUrl)?.asImageBitmap() }
-    ScreenColumn("Image") {
-        if (bitmap != null) {
-            Image(bitmap, contentDescription = imageUrl, modifier = Modifier.fillMaxWidth())
-        } else {
-            Text(imageUrl)
-        }
-        ActionButton("Back", onBack)
-    }
-}
-
-/** Play, pause and seek over the player state (the video is not decoded); it pauses when the screen goes. */
-@Composable
-fun VideoPlayerScreen(videoUrl: String, playerState: VideoPlayerState, onClose: () -> Unit) {
-    DisposableEffect(playerState) { onDispose { playerState.pause() } }
-    ScreenColumn("Video") {
-        Text(videoUrl)
-        Text("${playerState.positionMillis / 1000} s")
-        ActionButton(if (playerState.isPlaying) "Pause" else "Play") {
-            if (playerState.isPlaying) playerState.pause() else playerState.play()
-        }
-        ActionButton("Forward 10 s") { playerState.seekTo(playerState.positionMillis + 10_000) }
-        ActionButton("Close", onClose)
-    }
-}
 
 /**
  * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
