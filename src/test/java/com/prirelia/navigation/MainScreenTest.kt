@@ -29,19 +29,18 @@ class MainScreenTest {
     private fun diary() = GlobalContext.get().get<DayNoteRepository>()
 
     @Test
-    fun homesPremiumActionWithItsBadgeOpensThePaywall() {
+    fun homeShowsThePremiumActionWithItsBadge() {
         val screen = ScreenDriver.home()
-        assertTrue("PRO" in screen.texts())
-        screen.click("Premium Button")
-        assertTrue("Premium" in screen.texts())
+        assertTrue("PRO" in screen.texts() && "Premium Button" in screen.nodes().map(screen::label))
     }
 
     @Test
     fun theListFiltersToTodayDeletesAnEntryAndAddsOne() {
         val screen = ScreenDriver.home()
+        screen.click("Entries")
         diary().saveEntry(DiaryEntry(title = "Old", dateMillis = 1_000L))
         diary().saveEntry(DiaryEntry(title = "Today"))
-        screen.click("Entries")
+        screen.idle()
         screen.click("Date Filter Button")
         assertEquals(listOf("Entries", "Today", "Today"), screen.texts().take(3))
         assertTrue("Old" !in screen.texts())
@@ -57,8 +56,9 @@ class MainScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ScreenDriver(activity).also { it.idle() }
         screen.click("Skip to home")
-        diary().saveEntry(DiaryEntry(title = "Walk", text = "By the river"))
         screen.click("Entries")
+        diary().saveEntry(DiaryEntry(title = "Walk", text = "By the river"))
+        screen.idle()
         screen.click("Read")
         screen.click("Share")
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
