@@ -19,7 +19,12 @@ import java.time.Duration
 
 /** Drives an activity's Compose screen as a user would: reads its texts, clicks, types and goes back. */
 class ScreenDriver(val activity: Activity) {
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Idles the main looper; work the app hands to other threads finishes in real time, so it waits for that too. */
+    fun idle() = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(120)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The screen's semantics, or the top dialog's while one is open over it. */
     fun root(): SemanticsNode {
