@@ -73,7 +73,8 @@ internal val SubscriptionPeriod.label: String
     }
 
 /** What a dialog of the paywall says. */
-private class PaywallMessage(val title: String, val text: String)
+/** A dialog of the paywall drawn with its decompiled pieces: its OK button's label, its title and its text. */
+private class PaywallMessage(val button: dd8, val title: bd8, val text: bd8)
 
 /**
  * A purchase that paid, or a restore that found one, leaves through onPurchase/onRestore (a theme
@@ -138,8 +139,9 @@ private fun Paywall(
                     result != null && result.isPaid() -> if (viewModel.dialogFlow.value) paid = result else finishPurchase(result)
                     result == PurchaseResult.USER_CANCELLED -> Unit
                     else -> message = PaywallMessage(
-                        "Purchase not completed",
-                        "The purchase did not go through and nothing was charged. Premium stays locked.",
+                        DayNotePremiumComposables.helpIcon,
+                        DayNotePremiumComposables.editIcon,
+                        DayNotePremiumComposables.titleIcon,
                     )
                 }
             }
@@ -148,7 +150,11 @@ private fun Paywall(
             scope.launch {
                 val status = viewModel.checkSubscriptionStatus()
                 if (status.isRestored()) onRestore(status)
-                else message = PaywallMessage("Nothing to restore", "No purchase was found for this account.")
+                else message = PaywallMessage(
+                    DayNotePremiumComposables.shareIcon,
+                    DayNotePremiumComposables.starIcon,
+                    DayNotePremiumComposables.closeIcon,
+                )
             }
         },
         onClose = close,
@@ -165,9 +171,9 @@ private fun Paywall(
     message?.let { shown ->
         AlertDialog(
             onDismissRequest = { message = null },
-            confirmButton = { TextButton(onClick = { message = null }) { Text("OK") } },
-            title = { Text(shown.title) },
-            text = { Text(shown.text) },
+            confirmButton = { TextButton(onClick = { message = null }, content = shown.button.asRowContent()) },
+            title = shown.title.asComposable(),
+            text = shown.text.asComposable(),
         )
     }
     val result = paid
@@ -178,10 +184,10 @@ private fun Paywall(
                 TextButton(onClick = {
                     viewModel.dismissDialog()
                     finishPurchase(result)
-                }) { Text("OK") }
+                }, content = DayNotePremiumComposables.alertIcon.asRowContent())
             },
-            title = { Text("Premium for life") },
-            text = { Text("Lifetime premium is yours and never needs renewing.") },
+            title = DayNotePremiumComposables.calendarIcon.asComposable(),
+            text = DayNotePremiumComposables.wideCalendarIcon.asComposable(),
         )
     }
 }
@@ -256,8 +262,9 @@ fun PaywallContent(
             Switch(checked = trialSelected, onCheckedChange = null)
         }
     }
-    Button(onClick = onPurchase) { Text(if (trialAvailable && trialSelected) "Start free trial" else "Continue") }
-    TextButton(onClick = onRestore) { Text("Restore purchases") }
+    if (trialAvailable && trialSelected) Button(onClick = onPurchase) { Text("Start free trial") }
+    else Button(onClick = onPurchase, content = DayNotePremiumSingletons.`lambda$_1991527972`.uncheckedCast())
+    TextButton(onClick = onRestore, content = DayNotePremiumSingletons.`lambda$1806823767`.uncheckedCast())
     TextButton(onClick = onClose) { Text("Close") }
     onSkip?.let { TextButton(onClick = it) { Text("Skip") } }
 }
