@@ -78,6 +78,13 @@ object IntentExtraBus {
     val extras: StateFlow<List<IntentExtra>> = posted
 
     fun post(extra: IntentExtra) = posted.update { it + extra }
+
+    /** The value posted under key, taken off the bus so that it is handled once; null when none is. */
+    fun take(key: String): String? {
+        val extra = posted.value.firstOrNull { it.key == key } ?: return null
+        posted.update { it - extra }
+        return extra.value
+    }
 }
 
 /** Hands a deeplink that the app was started with to the app, as the "deeplink" extra. */

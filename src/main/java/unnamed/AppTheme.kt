@@ -225,7 +225,8 @@ object be2 {
 }
 
 // The navigation files name the theme enum NoteTheme, AccentColor and ywj (and ColorPalette, imported
-// under that name): one enum.
+// under that name), the entry editor AppColors: one enum.
 typealias NoteTheme = AppTheme
+typealias AppColors = AppTheme
 typealias AccentColor = AppTheme
 typealias ywj = AppTheme

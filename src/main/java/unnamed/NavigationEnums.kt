@@ -20,10 +20,22 @@ typealias l2b = PasscodeType
 
 /** What the editor is opened to do; the route carries it under "action". */
 enum class EntryAction(val action: String) {
-    NONE("none");
+    NONE("none"),
+    TTS("tts"),
+    AUDIO_RECORD("audio_record"),
+    IMAGE("image"),
+    BG("bg"),
+    Media("media"),
+    FORMAT("format"),
+    STICKER("sticker"),
+    DRAW("draw"),
+    TAG("tag");
 
     val value get() = action
 }
+
+/** The editor's name for the action it was opened with. */
+typealias ToolMode = EntryAction
 
 /** The kind of guided writing session; the route carries its key. */
 enum class GuidedWritingType(val key: String) {

@@ -566,55 +566,6 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
-/**
- * The entry editor in its plainest form, with the graph's call shape: the entry-writing work replaces it
- * with EntryWritingScreen.kt. It edits the entry's title, text and tags; Save stores them through the view model.
- * An action the editor was opened with is handled once, then cleared.
- */
-@Composable
-fun EntryWritingScreen(
-    viewModel: EntryWritingViewModel,
-    onBack: () -> Unit,
-    entryAction: EntryAction,
-    onActionHandled: () -> Unit,
-    mainViewModel: MainViewModel,
-    theme: AppTheme,
-    saveEnabled: Boolean,
-    onAttachmentClick: (String) -> Unit,
-    onDrawingClick: (Int, Float, Float) -> Unit,
-    onSaved: (Boolean) -> Unit,
-    onPremiumClick: () -> Unit,
-    onMediaClick: (Boolean, String) -> Unit,
-    onAudioRecordClick: () -> Unit,
-    onMoodClick: () -> Unit,
-) {
-    val entryId by viewModel.entryId.collectAsState()
-    val stored = remember(entryId) { viewModel.storedEntry() }
-    var title by rememberSaveable(entryId) { mutableStateOf(stored.title) }
-    var text by rememberSaveable(entryId) { mutableStateOf(stored.text) }
-    var tags by rememberSaveable(entryId) { mutableStateOf(stored.tags) }
-    val allTags by viewModel.tags.collectAsState()
-    LaunchedEffect(entryAction) { if (entryAction != EntryAction.NONE) onActionHandled() }
-    ScreenColumn(if (entryId == null) "New entry" else "Edit entry") {
-        Text(readableDate(stored.dateMillis))
-        viewModel.prompt?.let { Text(it) }
-        OutlinedTextField(value = title, onValueChange = { title = it }, label = { Text("Title") }, singleLine = true)
-        OutlinedTextField(value = text, onValueChange = { text = it }, label = { Text("Text") }, minLines = 4)
-        allTags.forEach { tag ->
-            if (tag in tags) ActionButton("Untag $tag") { tags = tags - tag } else ActionButton("Tag $tag") { tags = tags + tag }
-        }
-        ActionButton("Save") {
-            viewModel.save(title.trim(), text.trim(), tags)
-            onSaved(true)
-        }
-        ActionButton("Draw") { onDrawingClick(entryId ?: -1, 0f, 0f) }
-        ActionButton("Record audio", onAudioRecordClick)
-        ActionButton("Mood", onMoodClick)
-        ActionButton("Go premium", onPremiumClick)
-        ActionButton("Back", onBack)
-    }
-}
-
 /** The user's tags: a name typed is added, or given to a tag as its new name; each tag can be deleted. */
 @Composable
 fun TagsScreen(viewModel: TagsViewModel) {

@@ -26,6 +26,7 @@ import unnamed.BillingService
 import unnamed.CalendarViewModel
 import unnamed.EditorDefaultsViewModel
 import unnamed.EditorRepository
+import unnamed.EditorTipsRepository
 import unnamed.EmotionalQuizViewModel
 import unnamed.EntryReadViewModel
 import unnamed.EntryWritingViewModel
@@ -71,6 +72,7 @@ val appModule = module {
     single { AppConfigRepository() }
     single { DayNoteRepository(androidContext()) }
     single { EditorRepository() }
+    single { EditorTipsRepository(androidContext()) }
     single { PremiumChecker(get()) }
     single { PasscodeStore(androidContext()) }
     single { OnboardingActions(androidContext()) }
@@ -79,7 +81,7 @@ val appModule = module {
     single { PrivacyPreferences(androidContext()) }
     // A view model's SavedStateHandle (get()) is the one of the back stack entry that keeps it.
     viewModel { SubscriptionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { EntryWritingViewModel(get(), get(), get(), get()) }
+    viewModel { EntryWritingViewModel(get(), get(), get(), get(), get(), androidContext()) }
     viewModel { MainViewModel(get()) }
     viewModel { EntryReadViewModel(get(), get()) }
     viewModel { CalendarViewModel(get()) }

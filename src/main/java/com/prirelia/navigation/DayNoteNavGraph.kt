@@ -11,6 +11,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.prirelia.core.domain.enums.DayNoteAction
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -56,6 +57,7 @@ import unnamed.EmotionalQuizScreen
 import unnamed.EmotionalQuizViewModel
 import unnamed.EntriesScreen
 import unnamed.EntryAction
+import unnamed.IntentExtraBus
 import unnamed.EntryDetailScreen
 import unnamed.EntryPickerScreenKt
 import unnamed.EntryPromptScreenKt
@@ -642,6 +644,10 @@ internal fun DayNoteNavGraph(
             popExitTransition, exitTransition, enterFade,
             exitFade, premiumEnabled, mediaArgs, this
         )
+    }
+    // A shortcut's new-entry action, posted by MainActivity, opens the editor on the tool it names.
+    LaunchedEffect(Unit) {
+        IntentExtraBus.take(DayNoteAction.NEW_ENTRY.key)?.let { navController.navigate(EditorNav(action = it)) }
     }
 }
 
@@ -2853,15 +2859,15 @@ private fun AnimatedContentScope.writingContent(
         entryAction,
         { clearEntryAction(savedStateHandle) },
         mainViewModel,
-        theme = theme ?: NoteTheme.VIVID_HARMONY,
-        saveEnabled = saveEnabled,
-        onAttachmentClick = { openEntryAttachment(navController, it) },
-        onDrawingClick = { id, width, height -> navigateToDrawing(navController, id, width, height) },
-        onSaved = { onEntrySaved(navController, scope, it) },
-        onPremiumClick = { openPremium(navController) },
-        onMediaClick = { isVideo, url -> openMediaViewer(navController, isVideo, url) },
-        onAudioRecordClick = { openAudioRecording(navController) },
-        onMoodClick = { openMoodSelection(navController) },
+        colors = theme ?: NoteTheme.VIVID_HARMONY,
+        canEdit = saveEnabled,
+        onAddStickerFromSearch = { openEntryAttachment(navController, it) },
+        onDrawingComplete = { id, width, height -> navigateToDrawing(navController, id, width, height) },
+        emitEntryItem = { onEntrySaved(navController, scope, it as Boolean) },
+        onFullyDetectedBounds = { openPremium(navController) },
+        onSubmitCallback = { isVideo, url -> openMediaViewer(navController, isVideo as Boolean, url as String) },
+        onEmptyState = { openAudioRecording(navController) },
+        onStickerSelected = { openMoodSelection(navController) },
     )
 }
 

@@ -291,7 +291,8 @@ fun openCalendarEntry(navController: m9c, entryId: Int) = navController.navigate
 
 fun openPreviewEntry(navController: m9c, entryId: Int) = navController.navigate(EntryRead(entryId))
 
-fun openEntryAttachment(navController: m9c, path: String) = openImage(navController, path)
+/** The editor's search button, handed the entry's id: the entry opens in the editor's preview. */
+fun openEntryAttachment(navController: m9c, entryId: Any?) = openEntryPreview(navController)
 
 fun closeWriting(navController: m9c) = navController.popBackStack()
 

@@ -48,7 +48,7 @@ class MainScreenTest {
         screen.click("Delete")
         assertEquals(listOf("Old"), stored())
         screen.click("Add entry")
-        assertEquals("New entry", screen.texts().first())
+        assertTrue("Write your thoughts…" in screen.texts())
     }
 
     @Test

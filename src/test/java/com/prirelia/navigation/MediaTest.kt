@@ -115,7 +115,7 @@ class MediaTest {
         diary.saveEntry(DiaryEntry(title = "Walk"))
         screen.click("Entries")
         screen.click("Edit")
-        screen.click("Record audio")
+        screen.click("Record")
         screen.click("Start recording")
         screen.click("Stop")
         val recording = diary.entries.value.single().media.single()

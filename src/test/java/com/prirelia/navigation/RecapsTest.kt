@@ -7,6 +7,7 @@ import com.prirelia.core.domain.repository.DiaryEntry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -54,7 +55,7 @@ class RecapsTest {
         assertEquals("Premium", screen.texts().first())
         screen.back()
         screen.click("What made you smile today?")
-        assertEquals("What made you smile today?", screen.texts()[2])
+        assertTrue("What made you smile today?" in screen.texts())
         screen.type("Title=Smiles")
         screen.click("Save")
         assertEquals(listOf("Smiles"), diary().entries.value.map { it.title })

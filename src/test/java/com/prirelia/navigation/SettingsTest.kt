@@ -81,7 +81,9 @@ class SettingsTest {
         screen.click("Home")
         screen.click("New entry")
         screen.type("Title=Away")
-        screen.click("Tag Trip")
+        screen.click("Tags")
+        screen.click("Trip")
+        screen.click("Close")
         screen.click("Save")
 
         assertEquals(listOf("Trip"), DayNoteRepository(ApplicationProvider.getApplicationContext()).entries.value.single().tags)
