@@ -2560,7 +2560,7 @@ fun showInfoJob(saveMutex: jad, showInfoDialog: MutableState<Boolean>): suspend 
     saveMutex.withLock { showInfoDialog.value = true }
 }
 
-/** The sticker-search button: at the sticker-search limit the limit dialog shows, else the search opens for this entry. */
+/** The sticker-search button: at the sticker-search limit the limit dialog shows, else the entry is saved and the search opens for it. */
 fun stickerSearchJob(
     saveMutex: jad,
     onAddStickerFromSearch: nc8,
@@ -2571,6 +2571,7 @@ fun stickerSearchJob(
         if (vm.hasReachedStickerSearchLimit()) {
             showLimitDialog.value = true
         } else {
+            vm.saveEntry(false, false)
             onAddStickerFromSearch(vm.entry.value?.id)
         }
     }

@@ -95,6 +95,16 @@ class EntryWritingTest {
     }
 
     @Test
+    fun thePreviewSavesTheEntryFirstAndShowsIt() {
+        val screen = ScreenDriver.home()
+        screen.click("New entry")
+        screen.type("Title=Morning")
+        screen.click("Preview")
+        assertEquals(listOf("Morning"), diary.entries.value.map { it.title })
+        assertEquals(listOf("Morning", "Read entry"), screen.texts().filter { it == "Morning" || it == "Read entry" })
+    }
+
+    @Test
     fun aToolActionTheAppIsStartedWithOpensItsSheet() {
         val intent = Intent(app, MainActivity::class.java).putExtra("new_entry", "tag")
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).also { it.idle() }
