@@ -585,7 +585,12 @@ fun EditorDefaultsScreen(
     openBackgrounds: () -> Unit,
     openMoodSet: () -> Unit,
 ) {
+    val viewModel = koinViewModel<EditorDefaultsViewModel>()
+    val skipPrompts by viewModel.skipPrompts.collectAsState()
     ScreenColumn("Editor defaults", modifier) {
+        ActionButton(if (skipPrompts) "Offer writing prompts on a new entry" else "Open a new entry without prompts") {
+            viewModel.setSkipPrompts(!skipPrompts)
+        }
         ActionButton("Fonts", openFonts)
         ActionButton("Backgrounds", openBackgrounds)
         ActionButton("Mood set", openMoodSet)

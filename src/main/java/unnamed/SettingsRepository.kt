@@ -46,12 +46,18 @@ class SettingsRepository(context: Context) {
 
     fun setDefaultMoodSet(moodSet: MoodSet) = prefs.edit().putString(DEFAULT_MOOD_SET, moodSet.name).apply()
 
+    /** Whether a new entry opens straight on the editor (true, the default) or on the writing prompts first. */
+    fun skipPrompts(): Flow<Boolean> = prefs.observe(SKIP_PROMPTS) { getBoolean(SKIP_PROMPTS, true) }
+
+    fun setSkipPrompts(skip: Boolean) = prefs.edit().putBoolean(SKIP_PROMPTS, skip).apply()
+
     private companion object {
         const val THEME_MODE = "theme_mode"
         const val APP_THEME = "app_theme"
         const val DEFAULT_FONT = "default_font"
         const val DEFAULT_BACKGROUND = "default_background_"
         const val DEFAULT_MOOD_SET = "default_mood_set"
+        const val SKIP_PROMPTS = "skip_prompts"
     }
 }
 

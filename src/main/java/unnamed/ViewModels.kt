@@ -731,8 +731,9 @@ class EntryWritingViewModel(
 
     val isPremium: StateFlow<Boolean?> = subscriptions.isSubscribed().stateIn<Boolean?>(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** skipPrompts: the settings have no prompt setting, so a new entry does not open on the prompts. */
-    val editorSettings: StateFlow<EditorSettings?> = MutableStateFlow(EditorSettings(skipPrompts = true, blurBackground = false))
+    /** skipPrompts from the editor defaults; the backgrounds are not blurred. */
+    val editorSettings: StateFlow<EditorSettings?> = settings.skipPrompts().map { EditorSettings(skipPrompts = it, blurBackground = false) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The app's config has no ad settings: no ads (and never MAX for a premium user). */
     private fun configuredAdDensity() = AdDensity.NONE
@@ -1040,7 +1041,11 @@ class EditorDefaultsViewModel(private val settings: SettingsRepository, subscrip
 
     fun background(theme: AppTheme): Flow<Int> = settings.defaultBackground(theme)
 
+    val skipPrompts: StateFlow<Boolean> = settings.skipPrompts().stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
     fun setFont(font: EditorFont) = settings.setDefaultFont(font)
+
+    fun setSkipPrompts(skip: Boolean) = settings.setSkipPrompts(skip)
 
     fun setBackground(theme: AppTheme, background: Int) = settings.setDefaultBackground(theme, background)
 

@@ -105,6 +105,23 @@ class EntryWritingTest {
     }
 
     @Test
+    fun withPromptsOfferedANewEntryOpensOnThemAndTheirRecorder() {
+        val screen = ScreenDriver.home()
+        screen.click("More")
+        screen.click("Editor defaults")
+        screen.click("Offer writing prompts on a new entry")
+        screen.back()
+        screen.click("Home")
+        screen.click("New entry")
+        screen.click("What made you smile today?")
+        assertTrue("What made you smile today?" in screen.texts() && "Write your thoughts…" in screen.texts())
+        screen.back()
+        screen.click("New entry")
+        screen.click("Record audio")
+        assertTrue("Start recording" in screen.texts())
+    }
+
+    @Test
     fun aToolActionTheAppIsStartedWithOpensItsSheet() {
         val intent = Intent(app, MainActivity::class.java).putExtra("new_entry", "tag")
         val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).also { it.idle() }
