@@ -15,8 +15,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -34,6 +36,7 @@ import unnamed.PaywallPosition
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OnboardingTest {
     @After
     fun tearDown() {
@@ -50,7 +53,8 @@ class OnboardingTest {
 
     @Test
     fun classicalOnboardingToThePaywallAndARestartOpensHome() {
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = ScreenDriver(controller.get())
         screen.idle()
         screen.click("Get started")
         assertEquals("Protect your diary", screen.texts().first())
@@ -68,6 +72,8 @@ class OnboardingTest {
         screen.click("Continue")
         assertEquals("Premium", screen.texts().first())
 
+        // The app is closed before it is started again, as a restart does.
+        controller.pause().stop().destroy()
         val restarted = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         restarted.idle()
         assertEquals("DayNote", restarted.texts().first())
