@@ -5,10 +5,7 @@
 
 package unnamed
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Paint
 import androidx.compose.foundation.Canvas as ComposeCanvas
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -70,6 +67,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -91,8 +89,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.toSize
 import com.prirelia.core.domain.models.dto.BackgroundDM
-import java.io.File
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.roundToInt
@@ -535,28 +533,12 @@ fun DrawingSheet(
             }
         }
         TextButton({
-            saveDrawing(context.filesDir, viewModel.entryId.value ?: 0, strokes, canvasSize)?.let(viewModel::attachMedia)
+            saveDrawing(context.filesDir, viewModel.entryId.value ?: 0, strokes, canvasSize.toSize().toRect())?.let(viewModel::attachMedia)
             onDismiss()
         }, Modifier.testTag("drawingAdd")) { Text("Add drawing") }
         TextButton({ strokes.clear() }) { Text("Clear") }
         PremiumOffer(isPremium, onUpgrade)
     }
-}
-
-private fun saveDrawing(filesDir: File, entryId: Int, strokes: List<List<Offset>>, size: IntSize): String? {
-    if (strokes.isEmpty() || size.width < 1 || size.height < 1) return null
-    val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap).apply { drawColor(android.graphics.Color.WHITE) }
-    val paint = Paint().apply {
-        style = Paint.Style.STROKE
-        strokeWidth = 6f
-        isAntiAlias = true
-    }
-    strokes.forEach { points -> points.zipWithNext { a, b -> canvas.drawLine(a.x, a.y, b.x, b.y, paint) } }
-    val file = File(filesDir, "drawings/${entryId}_${System.currentTimeMillis()}.png")
-    file.parentFile?.mkdirs()
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    return file.path
 }
 
 /** The entry's font and text size. */

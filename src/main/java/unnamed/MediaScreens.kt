@@ -246,7 +246,7 @@ private fun pathOf(points: List<Offset>) = Path().apply {
 }
 
 /** The strokes drawn into a PNG of the canvas's size, drawings/<entryId>_<time>.png; null when nothing is drawn. */
-private fun saveDrawing(filesDir: File, entryId: Int, strokes: List<List<Offset>>, bounds: androidx.compose.ui.geometry.Rect): String? {
+internal fun saveDrawing(filesDir: File, entryId: Int, strokes: List<List<Offset>>, bounds: androidx.compose.ui.geometry.Rect): String? {
     if (strokes.isEmpty() || bounds.width.isNaN() || bounds.width < 1f || bounds.height < 1f) return null
     val bitmap = Bitmap.createBitmap(bounds.width.toInt(), bounds.height.toInt(), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap).apply { drawColor(android.graphics.Color.WHITE) }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -263,11 +264,12 @@ class EntryWritingViewModel(
         return block
     }
 
-    /** The media file of an item: its path resolved against the app's files dir. */
-    fun mediaFile(item: MediaItem): File = File(item.path).let { if (it.isAbsolute) it else File(context.filesDir, item.path) }
+    private val storage = FileStorage(context.filesDir)
 
-    fun thumbnailFile(item: MediaItem): File? =
-        item.thumbnailPath.takeIf { it.isNotEmpty() }?.let { File(it).let { f -> if (f.isAbsolute) f else File(context.filesDir, it) } }
+    /** The media file of an item: its path resolved against the app's files dir. */
+    fun mediaFile(item: MediaItem): File = storage.resolve(item.path)
+
+    fun thumbnailFile(item: MediaItem): File? = item.thumbnailPath.takeIf { it.isNotEmpty() }?.let(storage::resolve)
 
     private val screenWidth get() = context.resources.displayMetrics.widthPixels.toFloat()
 
@@ -709,14 +711,8 @@ class EntryWritingViewModel(
         sheetState.value = null
     }
 
-    private val audioRequests = Channel<Unit>(Channel.CONFLATED)
-
-    /** Each request to import an audio file (the screen opens the audio picker). */
-    val audioPickerRequests: Flow<Unit> = audioRequests.receiveAsFlow()
-
-    fun requestAudioImport() {
-        audioRequests.trySend(Unit)
-    }
+    /** Requests from outside the screen to import an audio file: none in this app (its toolbar opens the picker itself). */
+    val audioPickerRequests: Flow<Unit> = emptyFlow()
 
     /** Before the top bar's action leaves the editor: speech input stops. */
     fun prepareAction() = stopSpeech()
