@@ -217,7 +217,7 @@ class PasscodeStore(context: Context) {
             .putString(StartupState.PASSCODE_TYPE, type.name)
         when (type) {
             PasscodeType.PIN -> {
-                val pin = requireNotNull(passcode.toIntOrNull()) { "A PIN is made of digits" }
+                val pin = requireNotNull(passcode.takeIf { it.length < 10 }?.toIntOrNull()) { "A PIN is made of up to 9 digits" }
                 edit.putInt(StartupState.PASSCODE_PIN, pin).remove(StartupState.PASSCODE_PATTERN)
             }
             PasscodeType.PATTERN -> {

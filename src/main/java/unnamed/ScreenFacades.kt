@@ -239,10 +239,11 @@ object c7d {
 
 /**
  * Sets a passcode or checks one, as the view model's mode says. Home opens only for the right passcode; a
- * wrong one is refused, said so, counted among the intruders and the field cleared. A PIN is digits; a
- * pattern its dot indexes joined by "-". A passcode set in the onboarding goes on with it; one set from
- * the settings goes back to them. The recovery question is set beside a new passcode and asked when the
- * passcode is forgotten. Checking at the start has nowhere to go back to.
+ * wrong one is refused, said so, counted among the intruders and the field cleared. A PIN is up to 9 digits
+ * (a longer one is refused, said why); a pattern its dot indexes joined by "-". A passcode set in the
+ * onboarding goes on with it; one set from the settings goes back to them. The recovery question is set
+ * beside a new passcode and asked when the passcode is forgotten. Checking at the start has nowhere to go
+ * back to.
  */
 @Composable
 fun PasscodeEntryScreen(
@@ -256,6 +257,7 @@ fun PasscodeEntryScreen(
     onForgetPassword: () -> Unit,
 ) {
     var code by rememberSaveable { mutableStateOf("") }
+    var refusal by rememberSaveable { mutableStateOf<String?>(null) }
     val wrong by viewModel.wrong.collectAsState()
     val setting = viewModel.mode == PasscodeMode.SET_PASS
     val valid = if (type == PasscodeType.PIN) code.isNotEmpty() && code.all(Char::isDigit) else code.isNotEmpty()
@@ -265,10 +267,11 @@ fun PasscodeEntryScreen(
             Text("Wrong passcode")
         }
         if (setting) {
+            refusal?.let { Text(it) }
             ActionButton("Set passcode") {
                 if (valid) {
-                    viewModel.setPasscode(type, code)
-                    if (viewModel.fromOnboarding) onPasscodeSet() else onBack()
+                    refusal = runCatching { viewModel.setPasscode(type, code) }.exceptionOrNull()?.message
+                    if (refusal == null) if (viewModel.fromOnboarding) onPasscodeSet() else onBack()
                 }
             }
             ActionButton("Set recovery question", onForgetPassword)

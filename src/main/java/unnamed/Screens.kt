@@ -491,8 +491,7 @@ private fun RecoveryCheck(store: PasscodeStore, onDone: () -> Unit) {
                 PasscodeField(code, type, "New ${type.readableName}") { code = it }
                 ActionButton("Set new passcode") {
                     if (code.isNotEmpty() && (type != PasscodeType.PIN || code.all(Char::isDigit))) {
-                        store.setPasscode(type, code)
-                        onDone()
+                        runCatching { store.setPasscode(type, code) }.onSuccess { onDone() }
                     }
                 }
             }

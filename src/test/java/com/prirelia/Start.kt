@@ -1,8 +1,8 @@
 package com.prirelia
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,7 +23,8 @@ import kotlin.system.exitProcess
  * The app's start: launches MainActivity under Robolectric, prints the screen and writes it as a PNG,
  * then does each action given and prints the screen after it. Actions, separated by ';':
  * `click:TEXT` (a node by its text or description), `type:TEXT` (into the first field) or
- * `type:LABEL=TEXT`, and `back`.
+ * `type:LABEL=TEXT`, `back`, and `restart` (MainActivity started again in the same install) or
+ * `restart:KEY=VALUE` (with that intent extra, as a shortcut starts it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-mdpi")
@@ -31,27 +32,31 @@ class Start {
     @Test
     fun run() {
         StoreCatalog.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = ScreenDriver(activity)
+        var screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val png = System.getProperty("start.png") ?: "screen.png"
         val actions = System.getProperty("start.actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         screen.idle()
-        show(screen, activity.window.decorView, png, 0, "start")
+        show(screen, png, 0, "start")
         actions.forEachIndexed { index, action ->
             when {
                 action == "back" -> screen.back()
+                action.startsWith("restart") -> {
+                    val intent = Intent(screen.activity, MainActivity::class.java)
+                    action.substringAfter("restart:", "").split('=', limit = 2).takeIf { it.size == 2 }?.let { intent.putExtra(it[0], it[1]) }
+                    screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).also { it.idle() }
+                }
                 action.startsWith("click:") -> screen.click(action.removePrefix("click:"))
                 action.startsWith("type:") -> screen.type(action.removePrefix("type:"))
                 else -> error("unknown action '$action'")
             }
-            show(screen, activity.window.decorView, png, index + 1, action)
+            show(screen, png, index + 1, action)
         }
         stopKoin()
     }
 
-    private fun show(screen: ScreenDriver, decor: View, png: String, step: Int, title: String) {
+    private fun show(screen: ScreenDriver, png: String, step: Int, title: String) {
         println("== screen after $step: $title")
-        val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: decor
+        val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: screen.activity.window.decorView
         fun print(node: SemanticsNode, depth: Int) {
             val marks = listOfNotNull(
                 "clickable".takeIf { SemanticsActions.OnClick in node.config },

@@ -645,9 +645,13 @@ internal fun DayNoteNavGraph(
             exitFade, premiumEnabled, mediaArgs, this
         )
     }
-    // A shortcut's new-entry action, posted by MainActivity, opens the editor on the tool it names.
+    // A shortcut's new-entry action, posted by MainActivity, opens the editor on the tool it names
+    // once the passcode lock, if set, is passed.
     LaunchedEffect(Unit) {
-        IntentExtraBus.take(DayNoteAction.NEW_ENTRY.key)?.let { navController.navigate(EditorNav(action = it)) }
+        val action = IntentExtraBus.take(DayNoteAction.NEW_ENTRY.key) ?: return@LaunchedEffect
+        val store = aca.a.getKoin().get<PasscodeStore>()
+        PremiumState.unlocked.first { !store.isLocked() }
+        navController.navigate(EditorNav(action = action))
     }
 }
 

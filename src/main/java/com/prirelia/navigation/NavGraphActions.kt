@@ -30,9 +30,17 @@ import androidx.compose.runtime.CompositionLocalProvider
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
 // keep. A destination hands its route to the content that the decompiled pieces hold for it.
 
+/** Welcome, behind the passcode lock when one is set (the onboarding may be gone through again over a diary). */
 @Composable
-fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg, entry: q6c) =
-    onboardingScreen(navController, screenFlow, this, entry, ze3(currentComposer), 0)
+fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg, entry: q6c) {
+    val store = koinInject<PasscodeStore>()
+    val unlocked by PremiumState.unlocked.collectAsState()
+    if (!unlocked && store.isLocked()) {
+        PasscodeEntryScreen(koinViewModel(), Modifier, screenFlow, store.type(), {}, {}, {}) { navigateToRecoveryQuestion(navController) }
+    } else {
+        onboardingScreen(navController, screenFlow, this, entry, ze3(currentComposer), 0)
+    }
+}
 
 @Composable
 fun AnimatedContentScope.SetPassCodeOnBoardingDestination(navController: m9c, entry: q6c) =

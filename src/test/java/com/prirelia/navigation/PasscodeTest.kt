@@ -1,9 +1,12 @@
 package com.prirelia.navigation
 
+import android.content.Intent
+import android.os.Looper
 import com.prirelia.MainActivity
 import com.prirelia.ScreenDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.PasscodeStore
 import unnamed.PasscodeType
 import unnamed.PremiumState
@@ -21,6 +25,8 @@ class PasscodeTest {
     @After
     fun tearDown() {
         PremiumState.setUnlocked(false)
+        // The screens still open take the change now, so no frame of theirs is left pending for the next test.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
@@ -72,6 +78,37 @@ class PasscodeTest {
         screen.click("Privacy")
         screen.click("Intruders (1)")
         assertEquals("Failed attempts to unlock: 1", screen.texts()[1])
+        screen.back()
+        screen.back()
+        screen.click("Profile")
+        screen.click("Go through the onboarding again")
+        val restarted = ScreenDriver.start()
+        assertEquals("Enter passcode", restarted.texts().first())
+        unlock(restarted, "1234")
+        assertEquals("Welcome to DayNote", restarted.texts().first())
+    }
+
+    @Test
+    fun aShortcutOpensItsToolOnlyPastTheLock() {
+        locked()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("new_entry", "tag")
+        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).also { it.idle() }
+        assertEquals("Enter passcode", screen.texts().first())
+        assertFalse("New tag" in screen.texts())
+        unlock(screen, "1234")
+        assertTrue("New tag" in screen.texts())
+    }
+
+    @Test
+    fun aPinTooLongToStoreIsRefusedWithItsReason() {
+        val screen = ScreenDriver.home()
+        screen.click("Privacy")
+        screen.click("Set passcode")
+        screen.type("12345678901")
+        screen.click("Set passcode")
+        assertEquals("Set passcode", screen.texts().first())
+        assertTrue("A PIN is made of up to 9 digits" in screen.texts())
+        assertFalse(PasscodeStore(RuntimeEnvironment.getApplication()).hasPasscode())
     }
 
     @Test
