@@ -11,11 +11,21 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AppConfig
+import unnamed.AppConfigRepository
+import unnamed.FirstEntryMode
+import unnamed.OnboardingType
+import unnamed.PasscodePrompt
+import unnamed.PaywallPlacement
+import unnamed.PaywallPosition
+import unnamed.PromptTiming
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -32,6 +42,7 @@ class Start {
     @Test
     fun run() {
         StoreCatalog.install()
+        serveConfig(System.getProperty("start.config").orEmpty())
         var screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val png = System.getProperty("start.png") ?: "screen.png"
         val actions = System.getProperty("start.actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -52,6 +63,27 @@ class Start {
             show(screen, png, index + 1, action)
         }
         stopKoin()
+    }
+
+    /**
+     * The configuration server's part: the values given (`obType=EMOTIONAL,firstEntryMode=BLANK,
+     * paywall=AFTER_FIRST_ENTRY,trial=true,timingSettings=AFTER_ONBOARDING`) are the config the app's
+     * AppConfigRepository serves; the values not given are the built-in ones.
+     */
+    private fun serveConfig(spec: String) {
+        val values = spec.split(',').filter { '=' in it }.associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+        if (values.isEmpty()) return
+        val builtIn = AppConfig()
+        val config = AppConfig(
+            obType = values["obType"]?.let(OnboardingType::valueOf) ?: builtIn.obType,
+            paywall = PaywallPlacement(
+                values["paywall"]?.let(PaywallPosition::valueOf) ?: builtIn.paywall.position,
+                values["trial"]?.toBoolean() ?: builtIn.paywall.useFreeTrial,
+            ),
+            timingSettings = values["timingSettings"]?.let { PasscodePrompt(PromptTiming.valueOf(it)) } ?: builtIn.timingSettings,
+            firstEntryMode = values["firstEntryMode"]?.let(FirstEntryMode::valueOf) ?: builtIn.firstEntryMode,
+        )
+        loadKoinModules(module { single { AppConfigRepository(config) } })
     }
 
     private fun show(screen: ScreenDriver, png: String, step: Int, title: String) {

@@ -2538,7 +2538,7 @@ fun NavController.goHomeAndPaywall(scope: CoroutineScope) {
 }
 
 @Composable
-private fun EmotionalQuizScreen(
+fun EmotionalQuizScreen(
     navigator: NavController,
     animatedScope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry
@@ -2725,7 +2725,7 @@ private fun inclusivePopUp(builder: PopUpToBuilder) {
 }
 
 @Composable
-private fun AnimatedContentScope.emotionalQuizContent(
+fun AnimatedContentScope.emotionalQuizContent(
     navController: NavHostController,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -2805,7 +2805,7 @@ fun registerEntryDestinations(
 }
 
 @Composable
-private fun AnimatedContentScope.quizResultContent(
+fun AnimatedContentScope.quizResultContent(
     navController: NavHostController,
     backStackEntry: NavBackStackEntry,
 ) {
@@ -3402,7 +3402,7 @@ fun recoveryQuestionScreenRef(navController: m9c, innerPadding: dt, backStackEnt
     RecoveryQuestionScreen(navController, innerPadding, backStackEntry, composer, changed)
 
 fun quizResultScreenRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
-    quizResultScreen(navController, innerPadding, backStackEntry, composer, changed)
+    composer.content { innerPadding.quizResultContent(navController, backStackEntry) }
 
 fun showEmotionalQuizRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
     showEmotionalQuiz(navController, innerPadding, backStackEntry, composer, changed)

@@ -3,7 +3,6 @@ package com.prirelia.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
@@ -12,9 +11,6 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import unnamed.*
-import unnamed.EmotionalQuizContent
-import unnamed.EmotionalQuizScreen
-import unnamed.QuizResultScreen
 
 // The steps, transitions, option builders and callbacks that the decompiled parts of DayNoteNavGraph.kt
 // call under names their pieces did not keep. Where the graph already holds the body under another
@@ -22,7 +18,7 @@ import unnamed.QuizResultScreen
 // lambda keeps the decompiled calling convention (navController, scope, entry, composer, changed).
 
 /** Runs real composable content from a decompiled content lambda. */
-private fun ze3.content(body: @Composable () -> Unit): gpk {
+fun ze3.content(body: @Composable () -> Unit): gpk {
     composed(0, body)
     return gpk.a
 }
@@ -110,29 +106,13 @@ class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
 fun obEmotionContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
     emotionalQuizObScreen(navController, animatedScope, backStackEntry, composer, changed)
 
-/**
- * ObIntent: the emotional quiz page, on the view model the EmotionalQuizOb entry keeps for all three
- * pages (h6e); next is ObWritingNeed.
- */
+/** ObIntent: the graph's emotional quiz page (EmotionalQuizScreen); next is ObWritingNeed. */
 fun obIntentContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
-    composer.content {
-        val quizEntry = rememberGraphEntry(navController, backStackEntry, EmotionalQuizOb::class) ?: return@content
-        val quizViewModel = koinViewModel<h6e>(viewModelStoreOwner = quizEntry)
-        val navigateToNextPage = remember(navController) {
-            { navController.navigate(ObWritingNeed) { onObWritingResult() } }
-        }
-        EmotionalQuizContent(quizViewModel = quizViewModel, navigateToNextPage = navigateToNextPage)
-    }
+    composer.content { EmotionalQuizScreen(navController, animatedScope, backStackEntry) }
 
-/** ObWritingNeed, the last page: the emotional quiz screen; finishing it ends the quiz. */
+/** ObWritingNeed, the last page: the graph's emotionalQuizContent; finishing it ends the quiz. */
 fun obWritingNeedContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
-    composer.content {
-        val quizEntry = rememberGraphEntry(navController, backStackEntry, EmotionalQuizOb::class) ?: return@content
-        val viewModel = koinViewModel<h6e>(viewModelStoreOwner = quizEntry)
-        SystemBarsEffect()
-        val scope = rememberCoroutineScope()
-        EmotionalQuizScreen(viewModel) { onEmotionalQuizFinished(viewModel, scope, navController) }
-    }
+    composer.content { animatedScope.emotionalQuizContent(navController, backStackEntry) }
 
 fun showEmotionalQuiz(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
     obWritingNeedContent(navController, animatedScope, backStackEntry, composer, changed)
@@ -150,13 +130,6 @@ fun writingNeedEnterTransition(transitionScope: ft): qs6 = slideInSlowTransition
 fun obWritingNeedExitTransition(transitionScope: ft): p97 = onboardingExitTransition(transitionScope)
 
 fun obIntentNavOptions(options: nac) = applySingleTopOptions(options)
-
-/** The quiz result: continuing goes on as the end of a quiz does. */
-fun quizResultScreen(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
-    composer.content {
-        val scope = rememberCoroutineScope()
-        QuizResultScreen(onContinue = { continueFromQuizResult(navController, scope) })
-    }
 
 // Onboarding: passcode, congrats, home and paywall.
 
