@@ -1076,7 +1076,7 @@ fun isVideoFile(file: PickedFile): Boolean {
     return when {
         mimeType.startsWith("video/") -> true
         mimeType.startsWith("image/") -> false
-        extension in setOf("mp4", "mov", "m4v", "avi", "mkv") -> true
+        extension in VIDEO_EXTENSIONS -> true
         extension in setOf("jpg", "jpeg", "png", "webp", "heic", "heif") -> false
         else -> false
     }

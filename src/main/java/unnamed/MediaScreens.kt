@@ -57,7 +57,8 @@ import java.io.File
 /** Opens an entry's video (true) or image at the path; the graph provides it where entries are read. */
 val LocalMediaOpener = staticCompositionLocalOf<(Boolean, String) -> Unit> { { _, _ -> } }
 
-private val VIDEO_EXTENSIONS = setOf("mp4", "3gp", "webm", "mkv")
+/** The file extensions of a video, for the editor that imports it and the reader that plays it. */
+val VIDEO_EXTENSIONS = setOf("mp4", "mov", "m4v", "avi", "mkv", "3gp", "webm")
 private val AUDIO_EXTENSIONS = setOf("m4a", "aac", "mp3", "ogg", "wav")
 
 /** An entry's media: a recording is listed, a video plays, an image (a drawing too) is shown and opens. */

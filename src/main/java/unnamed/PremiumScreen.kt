@@ -4,16 +4,14 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -77,8 +75,8 @@ internal val SubscriptionPeriod.label: String
 private class PaywallMessage(val button: dd8, val title: bd8, val text: bd8)
 
 /**
- * A purchase that paid, or a restore that found one, leaves through onPurchase/onRestore (a theme
- * being unlocked is applied first); one that did not says so in a dialog and the paywall stays. Close
+ * A purchase that paid, or a restore that found one, says premium is active, and its OK leaves through
+ * onPurchase/onRestore (a theme being unlocked is applied first); one that did not says so in a dialog and the paywall stays. Close
  * and Back leave through onBack, Skip (in the onboarding) through onSkip; each reports the paywall
  * closed.
  */
@@ -102,6 +100,7 @@ private fun Paywall(
     val purchasing by PurchaseProgress.active.collectAsState()
     var message by remember { mutableStateOf<PaywallMessage?>(null) }
     var paid by remember { mutableStateOf<PurchaseResult?>(null) }
+    var active by remember { mutableStateOf<(() -> Unit)?>(null) }
     var planChosen by remember { mutableStateOf(false) }
 
     val close = {
@@ -136,7 +135,7 @@ private fun Paywall(
                 }
                 val result = viewModel.purchaseSelectedOffer()
                 when {
-                    result != null && result.isPaid() -> if (viewModel.dialogFlow.value) paid = result else finishPurchase(result)
+                    result != null && result.isPaid() -> if (viewModel.dialogFlow.value) paid = result else active = { finishPurchase(result) }
                     result == PurchaseResult.USER_CANCELLED -> Unit
                     else -> message = PaywallMessage(
                         DayNotePremiumComposables.helpIcon,
@@ -149,7 +148,7 @@ private fun Paywall(
         onRestore = {
             scope.launch {
                 val status = viewModel.checkSubscriptionStatus()
-                if (status.isRestored()) onRestore(status)
+                if (status.isRestored()) active = { onRestore(status) }
                 else message = PaywallMessage(
                     DayNotePremiumComposables.shareIcon,
                     DayNotePremiumComposables.starIcon,
@@ -165,15 +164,25 @@ private fun Paywall(
             }
         } else null,
     )
-    if (purchasing) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
+    AnimatedVisibility(purchasing, content = DaynotePremiumScreenDialogComposables.progressBoxLambda.asScopedContent())
     message?.let { shown ->
         AlertDialog(
             onDismissRequest = { message = null },
             confirmButton = { TextButton(onClick = { message = null }, content = shown.button.asRowContent()) },
             title = shown.title.asComposable(),
             text = shown.text.asComposable(),
+        )
+    }
+    active?.let { leave ->
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(onClick = {
+                    active = null
+                    leave()
+                }, content = DayNotePremiumComposables.headerIcon.asRowContent())
+            },
+            title = DayNotePremiumComposables.backIcon.asComposable(),
         )
     }
     val result = paid
@@ -266,5 +275,5 @@ fun PaywallContent(
     else Button(onClick = onPurchase, content = DayNotePremiumSingletons.`lambda$_1991527972`.uncheckedCast())
     TextButton(onClick = onRestore, content = DayNotePremiumSingletons.`lambda$1806823767`.uncheckedCast())
     TextButton(onClick = onClose) { Text("Close") }
-    onSkip?.let { TextButton(onClick = it) { Text("Skip") } }
+    onSkip?.let { TextButton(onClick = it, content = DayNotePremiumSingletons.`lambda$1205223475`.uncheckedCast()) }
 }

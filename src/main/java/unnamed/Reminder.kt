@@ -1,11 +1,14 @@
 // The daily reminder: its time and on/off kept in SharedPreferences, scheduled as unique periodic work
-// (WorkManager, every 24 h, first run at the next chosen time) whose worker posts a notification.
+// (WorkManager, every 24 h, first run at the next chosen time) whose worker posts a notification that opens
+// the app.
 package unnamed
 
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -27,6 +30,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.prirelia.MainActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,11 +89,14 @@ class ReminderWorker(context: Context, params: WorkerParameters) : Worker(contex
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
         }
+        // Tapped, it opens the app with the notification's launch action.
+        val open = Intent(applicationContext, MainActivity::class.java).putExtra(LaunchAction.NOTIFICATION.key, "reminder")
         val notification = NotificationCompat.Builder(applicationContext, CHANNEL)
             .setSmallIcon(android.R.drawable.ic_popup_reminder)
             .setContentTitle("DayNote")
             .setContentText("Time to write in your diary")
             .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(applicationContext, 0, open, PendingIntent.FLAG_IMMUTABLE))
             .build()
         manager.notify(NOTIFICATION_ID, notification)
         return Result.success()

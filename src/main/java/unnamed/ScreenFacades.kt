@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -316,7 +317,10 @@ object MainTabsKt {
     }
 }
 
-/** Home: a badge just earned (badgeId -1 is none) and the ways on from Home. */
+/** Opens the Achievement route on a badge's id; Home provides it. */
+val LocalBadgeOpener = staticCompositionLocalOf<(Int) -> Unit> { {} }
+
+/** Home: a badge just earned (badgeId -1 is none), named as Achievements names it, and the ways on from Home. */
 @Composable
 fun MainTabsContent(
     modifier: Modifier = Modifier,
@@ -328,16 +332,17 @@ fun MainTabsContent(
     onMoodSet: () -> Unit,
     onEditor: () -> Unit,
 ) {
+    val badge = Badge.entries.firstOrNull { it.id == badgeId }
+    val openBadge = LocalBadgeOpener.current
     ScreenColumn("DayNote", modifier) {
-        if (badgeId >= 0) {
-            Text("New badge: $badgeId")
-        }
+        badge?.let { Text("New badge: ${it.title}") }
         PieceItem(MainScreenSingletons.iconButtonLambda, MainScreenSingletons.titleTextLambda, onEditor)
         PieceItem(MainScreenSingletons.subtitleLambda, MainScreenSingletons.listItemLambda, onTheme)
         PieceItem(MainScreenSingletons.headlineLambda, MainScreenSingletons.headerLambda, onMoodSet)
         PieceItem(MainScreenSingletons.labelLambda, MainScreenSingletons.captionLambda, onPrivacy)
         PieceItem(MainScreenSingletons.summaryLambda, MainScreenSingletons.footerLambda, onBackup)
         PremiumAction(onPremium)
+        badge?.let { ActionButton("See badge") { openBadge(it.id) } }
     }
 }
 

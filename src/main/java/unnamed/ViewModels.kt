@@ -130,11 +130,9 @@ class EntryWritingViewModel(
     }
 
     /**
-     * The entry as stored; a new one, not stored yet, is dated for the editor's day and starts with the
-     * editor defaults (the background the one chosen for the app's theme).
+     * A new entry, not stored yet: dated for the editor's day, it starts with the editor defaults (the
+     * background the one chosen for the app's theme).
      */
-    fun storedEntry(): DiaryEntry = entryId.value?.let(diary::entry) ?: newEntry()
-
     private fun newEntry() = runBlocking {
         DiaryEntry(
             dateMillis = if (dateMillis > 0) dateMillis else System.currentTimeMillis(),
@@ -146,15 +144,6 @@ class EntryWritingViewModel(
 
     /** The user's tags, which the entry can carry. */
     val tags: StateFlow<List<String>> = diary.tags
-
-    /** Stores the entry with this title, text and tags; the editor then stays on the stored entry. */
-    fun save(title: String, text: String, tags: List<String>) {
-        titleState.value = TextFieldValue(title)
-        val texts = contentBlocks.value.filter { it.type == ContentType.Text }
-        texts.forEachIndexed { i, block -> textStates[block.id]?.richTextState?.value = TextFieldValue(if (i == 0) text else "") }
-        tagsState.value = tags
-        store(awardBadges = true)
-    }
 
     // The entry as edited.
 
@@ -801,7 +790,6 @@ class EntryWritingViewModel(
         const val AUTOSAVE_MILLIS = 5_000L
         const val MIN_MEDIA_WIDTH = 48f
         val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png", "webp", "heic", "heif", "gif")
-        val VIDEO_EXTENSIONS = setOf("mp4", "mov", "m4v", "avi", "mkv", "3gp", "webm")
     }
 }
 

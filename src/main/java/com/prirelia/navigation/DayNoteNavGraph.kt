@@ -591,9 +591,9 @@ fun AnimatedContentScope.EntriesContent(
     EntriesScreen(
         Modifier,
         { item -> onEntrySelected(navController, item) },
-        { onEntriesAdd(navController) },
+        { navigateNewEditorK(navController) },
         { id -> onEntryOpen(navController, id) },
-        { id -> onEntryEdit(navController, id) },
+        { id -> navigateToEditor(navController, id) },
         { onEntriesClose(navController) },
     )
 }
@@ -2602,7 +2602,7 @@ fun EntryRouteContent(
     backStackEntry: NavBackStackEntry
 ) {
     val navigateToItem = remember(navigator) { { index: Int -> navigator.navigateToEntryRead(index) } }
-    EntryReadContent(navigateToItem = navigateToItem, onEdit = { id -> navigator.navigate(EditorNav(id)) })
+    EntryReadContent(navigateToItem = navigateToItem, onEdit = { id -> navigateToEditor(navigator as NavHostController, id) })
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.createPopEnterTransition() =
@@ -2770,7 +2770,7 @@ private fun navigateToEntryRead(navController: NavHostController, entryId: Int) 
     navController.navigate(EntryRead(entryId))
 }
 
-private fun navigateToEditor(navController: NavHostController, entryId: Int) {
+fun navigateToEditor(navController: NavHostController, entryId: Int) {
     println("Jordan Editor nav is called with entry id $entryId")
     // If EditorNav is already on top, it is reused instead of stacking a second copy.
     navController.navigate(EditorNav(entryId)) { launchSingleTop(this) }

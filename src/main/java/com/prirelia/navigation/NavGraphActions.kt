@@ -140,13 +140,15 @@ const val HOME_TAB = "homeTab"
 @Composable
 fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: m9c, entry: q6c) {
     val tab by entry.savedStateHandle.getStateFlow(HOME_TAB, HomeTab.HOME).collectAsState()
-    val badgeId by entry.savedStateHandle.getStateFlow<Int?>("badgeId", null).collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
             when (tab) {
                 HomeTab.HOME -> Column {
-                    Box(Modifier.weight(2f)) { mainTabsContentK(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
-                    badgeId?.let { id -> ActionButton("See badge") { navController.navigate(Achievement(id)) } }
+                    Box(Modifier.weight(2f)) {
+                        CompositionLocalProvider(LocalBadgeOpener provides { id -> navController.navigate(Achievement(id)) }) {
+                            mainTabsContentK(navController, this@HomeDestination, entry, ze3(currentComposer), 0)
+                        }
+                    }
                     Box(Modifier.weight(1f)) { homeScreenContentRef(navController, this@HomeDestination, entry, ze3(currentComposer), 0) }
                 }
                 HomeTab.ENTRIES -> EntriesContent(navController, entry)
@@ -263,11 +265,7 @@ fun onPremiumRestoreResult(navController: m9c, result: SubscriptionStatus) =
 fun shouldShowPostFirstEntryStep(entryCount: Int, welcomeDone: Boolean, stepShown: Boolean) =
     entryCount > 0 && welcomeDone && !stepShown
 
-fun onEntriesAdd(navController: m9c) = navController.navigate(EditorNav())
-
 fun onEntryOpen(navController: m9c, id: Int) = navController.navigate(EntryRead(id))
-
-fun onEntryEdit(navController: m9c, id: Int) = navController.navigate(EditorNav(id))
 
 /** The entries tab closes to the Home tab. */
 fun onEntriesClose(navController: m9c) {

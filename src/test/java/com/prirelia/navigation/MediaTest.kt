@@ -36,7 +36,7 @@ class MediaTest {
     private fun tripRead(): ScreenDriver {
         val screen = ScreenDriver.home()
         val image = File(app.filesDir, "a.png").apply { outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        diary.saveEntry(DiaryEntry(title = "Trip", media = listOf(image.path, "${app.filesDir}/v.mp4", "${app.filesDir}/audio/r.m4a")))
+        diary.saveEntry(DiaryEntry(title = "Trip", media = listOf(image.path, "${app.filesDir}/v.mov", "${app.filesDir}/audio/r.m4a")))
         screen.click("Entries")
         screen.click("Trip")
         return screen
@@ -70,8 +70,8 @@ class MediaTest {
     @Test
     fun anEntrysVideoPlaysPausesAndSeeks() {
         val screen = tripRead()
-        screen.click("Play v.mp4")
-        assertEquals(listOf("Video", "v.mp4", "0 s"), screen.texts().take(3))
+        screen.click("Play v.mov")
+        assertEquals(listOf("Video", "v.mov", "0 s"), screen.texts().take(3))
         screen.click("Play")
         screen.idle()
         val seconds = { screen.texts()[2].removeSuffix(" s").toInt() }

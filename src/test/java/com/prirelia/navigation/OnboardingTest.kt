@@ -89,7 +89,7 @@ class OnboardingTest {
         answer(screen, "What brings you here?", "Rest")
         answer(screen, "What do you need from writing?", "Order")
         assertEquals("Premium", screen.texts().first())
-        screen.click("Skip")
+        screen.click("Not now")
         assertEquals("DayNote", screen.texts().first())
     }
 

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.prirelia.MainActivity
 import com.prirelia.ScreenDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,8 @@ class ReminderTest {
         WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(info.id)
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals("Time to write in your diary", posted.single().extras.getString("android.text"))
+        val opens = shadowOf(posted.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name to "reminder", opens.component?.className to opens.getStringExtra("notification"))
 
         val restarted = ScreenDriver.start().also { it.click("More"); it.click("Reminder") }
         assertEquals("On at 07:30", restarted.texts()[1])

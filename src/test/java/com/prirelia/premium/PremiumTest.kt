@@ -103,6 +103,8 @@ class PremiumTest {
         entitle("daynote_annual")
         screen.click("Free trial")
         screen.click("Start free trial")
+        assertEquals(listOf("Premium is active", "OK"), screen.texts())
+        screen.click("OK")
         assertEquals("Backgrounds", screen.texts().first())
         assertEquals(AppTheme.SERENE_DEPTH, runBlocking { get<SettingsRepository>().appTheme().first() })
         assertTrue(get<SubscriptionRepository>().isTrialLogged("daynote_annual", null))
