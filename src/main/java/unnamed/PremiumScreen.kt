@@ -76,9 +76,9 @@ private class PaywallMessage(val button: dd8, val title: bd8, val text: bd8)
 
 /**
  * A purchase that paid, or a restore that found one, says premium is active, and its OK leaves through
- * onPurchase/onRestore (a theme being unlocked is applied first); one that did not says so in a dialog and the paywall stays. Close
- * and Back leave through onBack, Skip (in the onboarding) through onSkip; each reports the paywall
- * closed.
+ * onPurchase/onRestore (a theme being unlocked is applied first); one that did not says so in a dialog
+ * and the paywall stays. Close and Back leave through onBack, Skip (in the onboarding) through onSkip;
+ * each reports the paywall closed.
  */
 @Composable
 private fun Paywall(
