@@ -35,7 +35,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg, entry: q6c) {
     val store = koinInject<PasscodeStore>()
     val unlocked by PremiumState.unlocked.collectAsState()
-    if (!unlocked && store.isLocked()) {
+    if (!unlocked && store.isOn()) {
         PasscodeEntryScreen(koinViewModel(), Modifier, screenFlow, store.type(), {}, {}, {}) { navigateToRecoveryQuestion(navController) }
     } else {
         onboardingScreen(navController, screenFlow, this, entry, ze3(currentComposer), 0)
