@@ -288,8 +288,10 @@ fun NavRegistrar.onNacConfirmed() = popUpTo(HomeNavigation::class) { inclusive =
 
 fun NavRegistrar.onObWritingResult() = popUpTo(EmotionalQuizOb::class) { inclusive = false }
 
-fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: fv3, navController: m9c) =
+fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: fv3, navController: m9c) {
+    armFirstEntryCongrats(scope)
     navController.goHomeAndPaywall(scope)
+}
 
 fun continueFromQuizResult(navController: m9c, scope: fv3) = navController.goHomeAndPaywall(scope)
 

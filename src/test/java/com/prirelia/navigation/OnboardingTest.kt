@@ -91,6 +91,13 @@ class OnboardingTest {
         assertEquals("Premium", screen.texts().first())
         screen.click("Not now")
         assertEquals("DayNote", screen.texts().first())
+        // The first entry's congratulations lead on to the passcode offer (timed after the first entry).
+        screen.click("New entry")
+        screen.type("Title=Morning")
+        screen.click("Save")
+        assertEquals(listOf("Congratulations", "Next, protect your diary with a passcode."), screen.texts().take(2))
+        screen.click("Continue")
+        assertEquals("Protect your diary", screen.texts().first())
     }
 
     @Test
