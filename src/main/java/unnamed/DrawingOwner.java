@@ -40,11 +40,11 @@ public interface DrawingOwner {
     }
 
     default nc8 getOnDrawEnd() {
-        return NoOpDrawScopeStart.INSTANCE;
+        return NoOpDrawScopeEnd.INSTANCE;
     }
 
     default nc8 getOnDrawStart() {
-        return NoOpDrawScopeEnd.INSTANCE;
+        return NoOpDrawScopeStart.INSTANCE;
     }
 
     default u18 getOutline() {

@@ -488,9 +488,10 @@ fun EntryWritingScreen(
         // The scroll position survives recreation through ScrollState.Saver.
         val scrollState = rememberSaveable(saver = ScrollState.Saver) { createEditorScrollState() }
         val editorSize = remember { mutableStateOf(IntSize.Zero) }
-        // Each tool request is handled once. lastHandledTool skips a repeat of the same tool, and
-        // onToolReset runs after every handled tool, including NONE and TTS.
+        // Each tool request is handled once. lastHandledTool skips a repeat of the same request until
+        // NONE clears it, and onToolReset runs after every handled tool, TTS included.
         LaunchedEffect(tool) {
+            if (tool == ToolMode.NONE) lastHandledTool.value = ToolMode.NONE
             if (tool == ToolMode.NONE || tool == lastHandledTool.value) {
                 return@LaunchedEffect
             }
