@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import org.koin.compose.koinInject
+import androidx.compose.runtime.MutableState
 
 /** Times the app's start from MainActivity.onCreate. */
 object StartupMonitor {
@@ -109,7 +110,7 @@ object MainContent {
         val appState = remember { StartupState.load(context) }
         val screenFlow = remember { llg(context) }
         val mediaArgs = remember { VideoPlayerState() }
-        val flags = remember { List<i2c>(4) { mutableStateOf(false) } }
+        val flags = remember { List<MutableState<Any?>>(4) { mutableStateOf(false) } }
         // ThemeManager draws each theme in its own group: the graph moves between them with its state.
         val graph = remember {
             movableContentOf { theme: AppTheme, dark: Boolean ->

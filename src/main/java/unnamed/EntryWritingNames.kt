@@ -1,7 +1,6 @@
 // The names the merged pieces of EntryWritingScreen.kt use that were not declared yet.
-// Obfuscated library names: oyg State, bif ScrollState, cs9 IntSize, cd2 Color, eg2 ColumnScope, eua LifecycleOwner,
-// pj5/oj5 DisposableEffectScope/Result, i2a Job, jad Mutex, xqg SoftwareKeyboardController, f18 FocusManager's
-// clearFocus, oog mutableStateOf, p2a Job(), gv3 CoroutineScope(), ti5 Dispatchers, bg2 columnMeasurePolicy, p50
+// Obfuscated library names: f18 FocusManager's clearFocus, oog mutableStateOf, p2a Job(), gv3 CoroutineScope(),
+// ti5 Dispatchers, bg2 columnMeasurePolicy, p50
 // Arrangement, fg2 ColumnScopeInstance, ja1 ButtonDefaults, za1 Button/TextButton, mb9 IconButton, vgg
 // animateColorAsState, ss animateDpAsState, bw RowScope.AnimatedVisibility; and members missing on declared ones
 // (d0d, qhg, dd, ThemeTypography, mw5, yoh). The app's own names: cw6 EditorStyle, zq9 parseColorInt, f4h StickerItem,
@@ -76,23 +75,14 @@ import kotlinx.coroutines.sync.Mutex
 
 // Compose runtime and UI types, used from Kotlin only.
 
-/** A State as the pieces read it (State is covariant, so any State passes). */
-typealias oyg = State<Any?>
-
-typealias bif = ScrollState
-
 /** ScrollState's value. */
 fun ScrollState.p(): Int = value
-
-typealias cs9 = IntSize
 
 /** An IntSize's packed value: the width in the high 32 bits, the height in the low ones. */
 fun IntSize.h(): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFF_FFFFL)
 
 /** The IntSize of a packed value. */
 fun IntSize.Companion.b(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
-
-typealias cd2 = Color
 
 /** A colour's raw long. */
 fun Color.x(): Long = raw
@@ -101,12 +91,6 @@ fun Color.x(): Long = raw
 val Color.Companion.b: Color.Companion get() = this
 
 fun Color.Companion.f(): Long = Transparent.raw
-
-typealias eg2 = ColumnScope
-typealias eua = LifecycleOwner
-typealias pj5 = DisposableEffectScope
-typealias oj5 = DisposableEffectResult
-typealias xqg = SoftwareKeyboardController
 
 /** hide(). */
 fun SoftwareKeyboardController.a() = hide()
@@ -127,10 +111,7 @@ object oog {
 
 // kotlinx.coroutines.
 
-typealias i2a = Job
-typealias jad = Mutex
-
-/** Job's DefaultImpls as i2a.a: b is cancel\$default (mask bit 0 defaults the cause). */
+/** Job's DefaultImpls as Job.a: b is cancel\$default (mask bit 0 defaults the cause). */
 object JobDefaultImpls {
     @JvmStatic
     fun b(job: Job, cause: CancellationException?, mask: Int, marker: Any?) = job.cancel(if (mask and 1 != 0) null else cause)
@@ -430,10 +411,6 @@ typealias km7 = FileStorage
 typealias efd = PickedFile
 typealias pcd = FilePicker
 typealias v9k = EditorTipsRepository
-
-/** The value types of two editor state flows that only unused readers read; which flows is not known. */
-typealias ptg = Any
-typealias ll6 = Any
 
 /** SharedTextHolder (a its instance): A sets or clears the pending shared text. */
 object yn8 {

@@ -75,6 +75,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.jetbrains.compose.resources.stringResource
 import org.koin.mp.KoinPlatform
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -1178,7 +1182,7 @@ fun onToolbarFormatClick(vm: EntryWritingViewModel) {
  * The nullable cast returns null when the state is empty, but throws if the state holds some other
  * type.
  */
-fun unwrapColorScheme(colorScheme: oyg): cw6? = colorScheme.value as cw6?
+fun unwrapColorScheme(colorScheme: State<Any?>): cw6? = colorScheme.value as cw6?
 
 fun updatePromptAnchor(state: MutableState<Offset>, value: Offset) {
     state.value = value
@@ -1186,8 +1190,8 @@ fun updatePromptAnchor(state: MutableState<Offset>, value: Offset) {
 
 fun handleDialogResultCallback(
     dialogController: FocusManager,
-    discardDialogCallback: xqg?,
-    discardDialogFlag: i2c,
+    discardDialogCallback: SoftwareKeyboardController?,
+    discardDialogFlag: MutableState<Any?>,
     onConfirmDiscard: () -> Unit,
     it: Int?,
 ) = onStickerTapped(
@@ -1200,23 +1204,23 @@ fun handleDialogResultCallback(
 
 fun defaultStickerSelected() = Unit
 
-fun getBooleanState(state: i2c): Boolean = state.value as Boolean
+fun getBooleanState(state: MutableState<Any?>): Boolean = state.value as Boolean
 
 fun updateStickerBounds(
     viewModel: EntryWritingViewModel,
-    pendingTimestamp: bif,
-    timestampState: oyg,
-    size: cs9,
+    pendingTimestamp: ScrollState,
+    timestampState: State<Any?>,
+    size: IntSize,
 ) {
     // The timestamp is applied only when the view model reports a pending one. Otherwise the call
     // does nothing.
     if (viewModel.hasPendingTimestamp()) {
-        viewModel.applyPendingTimestamp(pendingTimestamp, cs9.b(getTimestampValue(timestampState)))
+        viewModel.applyPendingTimestamp(pendingTimestamp, IntSize.b(getTimestampValue(timestampState)))
     }
 }
 
 fun saveEntryButtonContentCallback(
-    coroutineScope: fv3,
+    coroutineScope: CoroutineScope,
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
     target: fu9,
@@ -1233,15 +1237,15 @@ fun saveEntryButtonContentCallback(
     changed,
 )
 
-fun getBackgroundState(state: oyg): BackgroundDM? = state.value as BackgroundDM?
+fun getBackgroundState(state: State<Any?>): BackgroundDM? = state.value as BackgroundDM?
 
-fun setBooleanState2(state: i2c, value: Boolean) {
+fun setBooleanState2(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }
 
 fun onStickerTapped(
     dialogController: FocusManager,
-    discardDialogCallback: xqg?,
+    discardDialogCallback: SoftwareKeyboardController?,
     discardDialogFlag: MutableState<in FocusedField?>,
     onConfirmDiscard: () -> Unit,
     it: Int?,
@@ -1257,7 +1261,7 @@ fun onStickerTapped(
     }
 }
 
-fun entryWritingIconButtonCallback(dateState: oyg, scope: k4f, composer: ze3, changed: Int) =
+fun entryWritingIconButtonCallback(dateState: State<Any?>, scope: k4f, composer: ze3, changed: Int) =
     EntryWritingIconButton(dateState, scope, composer, changed)
 
 fun dismissAudioSheet(viewModel: EntryWritingViewModel) {
@@ -1269,7 +1273,7 @@ fun onBackGestureCancelled() {
 }
 
 fun onFormatStyleClick(
-    forwardingPendingItemState: oyg,
+    forwardingPendingItemState: State<Any?>,
     viewModel: EntryWritingViewModel,
 ) {
     // The `as?` cast means null or any value other than FocusedField.Text is ignored without effect. The same
@@ -1297,7 +1301,7 @@ fun onBackGestureCompleted(viewModel: EntryWritingViewModel, discardDialogFlag: 
 }
 
 fun onFormatAlignClick(
-    forwardingPendingItemState: oyg,
+    forwardingPendingItemState: State<Any?>,
     viewModel: EntryWritingViewModel,
 ) {
     val forwardingPendingItem = forwardingPendingItemState.value as? FocusedField.Text
@@ -1313,10 +1317,10 @@ fun saveTitleAndClose(viewModel: EntryWritingViewModel, updatedTitle: String) {
     viewModel.dismissOverlay()
 }
 
-fun getEntryState(state: oyg): ip9? = state.value as ip9?
+fun getEntryState(state: State<Any?>): ip9? = state.value as ip9?
 
 fun onFormatListClick(
-    forwardingPendingItemState: oyg,
+    forwardingPendingItemState: State<Any?>,
     viewModel: EntryWritingViewModel,
 ) {
     val forwardingPendingItem = forwardingPendingItemState.value as? FocusedField.Text
@@ -1333,7 +1337,7 @@ fun saveEntryTextAndClose(viewModel: EntryWritingViewModel, updatedPrompt: Strin
 }
 
 fun onFormatColorSelected(
-    forwardingPendingItemState: oyg,
+    forwardingPendingItemState: State<Any?>,
     viewModel: EntryWritingViewModel,
     selectedStatus: Int?,
 ) {
@@ -1348,12 +1352,12 @@ fun onDoneClicked(viewModel: EntryWritingViewModel) {
 /**
  * The counter starts at 0.
  */
-fun createEditorScrollState(): bif = bif(0)
+fun createEditorScrollState(): ScrollState = ScrollState(0)
 
 fun onMediaSheetCamera(
-    coroutineScope: fv3,
+    coroutineScope: CoroutineScope,
     tempImageContent: MutableState<Boolean>,
-    newImageContent: jad,
+    newImageContent: Mutex,
     viewModel: EntryWritingViewModel,
     onBack: CameraLauncher,
 ) {
@@ -1363,16 +1367,16 @@ fun onMediaSheetCamera(
 }
 
 fun observePauseResumeCallback(
-    preferences: eua,
+    preferences: LifecycleOwner,
     isTemplateLoading: MutableState<Boolean>,
-    loadPendingTemplate: i2c,
-    templateExportCoroutineScope: fv3,
-    pendingExportTemplate: i2c,
-    exportTemplatePayload: i2c,
-    templateExportLauncher: xqg,
+    loadPendingTemplate: MutableState<Any?>,
+    templateExportCoroutineScope: CoroutineScope,
+    pendingExportTemplate: MutableState<Any?>,
+    exportTemplatePayload: MutableState<Any?>,
+    templateExportLauncher: SoftwareKeyboardController,
     importTemplateLauncher: () -> Unit,
-    templateImportLauncher: pj5,
-): oj5 = observeResumeFocus(
+    templateImportLauncher: DisposableEffectScope,
+): DisposableEffectResult = observeResumeFocus(
     preferences,
     isTemplateLoading,
     loadPendingTemplate,
@@ -1384,7 +1388,7 @@ fun observePauseResumeCallback(
     templateImportLauncher,
 )
 
-fun onStickerPicked(viewModel: EntryWritingViewModel, dateState: oyg, updatedTemplate: f4h) {
+fun onStickerPicked(viewModel: EntryWritingViewModel, dateState: State<Any?>, updatedTemplate: f4h) {
     println(updatedTemplate)
     // Both reads cast the navigation event to EditorSheet.Sticker. Any other subtype throws ClassCastException
     // here. The background comes from a() and the template's int argument from b().
@@ -1397,9 +1401,9 @@ fun onStickerPicked(viewModel: EntryWritingViewModel, dateState: oyg, updatedTem
 }
 
 /**
- * Throws if the state holds null or anything other than cs9.
+ * Throws if the state holds null or anything other than IntSize.
  */
-fun getTimestampValue(timestampState: oyg): Long = (timestampState.value as cs9).h()
+fun getTimestampValue(timestampState: State<Any?>): Long = (timestampState.value as IntSize).h()
 
 fun onMediaSheetConfirm(
     onBack: () -> Unit,
@@ -1436,7 +1440,7 @@ fun dismissDateSheet(viewModel: EntryWritingViewModel) {
 }
 
 fun setTimestampValue(timestampState: MutableState<in IntSize>, epochTimeMillis: Long) {
-    timestampState.value = cs9.b(epochTimeMillis)
+    timestampState.value = IntSize.b(epochTimeMillis)
 }
 
 fun onMediaSheetDismiss(onBack: () -> Unit, discardDialogFlag: MutableState<Boolean>) {
@@ -1445,12 +1449,12 @@ fun onMediaSheetDismiss(onBack: () -> Unit, discardDialogFlag: MutableState<Bool
     onBack()
 }
 
-fun resetLoadingFlag(loadPendingEntry: i2c) {
+fun resetLoadingFlag(loadPendingEntry: MutableState<Any?>) {
     setBooleanState3(loadPendingEntry, false)
 }
 
 fun EntryWritingNavigationIcon(
-    coroutineScope: fv3,
+    coroutineScope: CoroutineScope,
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
     target: fu9,
@@ -1508,9 +1512,9 @@ fun dismissDrawSheet(viewModel: EntryWritingViewModel) = viewModel.dismissOverla
 
 fun applyPendingTimestampCallback(
     viewModel: EntryWritingViewModel,
-    pendingTimestamp: bif,
-    timestampState: i2c,
-    size: cs9,
+    pendingTimestamp: ScrollState,
+    timestampState: MutableState<Any?>,
+    size: IntSize,
 ) = updateStickerBounds(
     viewModel,
     pendingTimestamp,
@@ -1518,10 +1522,10 @@ fun applyPendingTimestampCallback(
     size,
 )
 
-fun clearLoadingFlag(loadPendingEntry: i2c) = setBooleanState3(loadPendingEntry, false)
+fun clearLoadingFlag(loadPendingEntry: MutableState<Any?>) = setBooleanState3(loadPendingEntry, false)
 
 fun launchTemplateSave(
-    coroutineScope: fv3,
+    coroutineScope: CoroutineScope,
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
     imageContent: (Boolean) -> Unit,
@@ -1545,7 +1549,7 @@ fun launchTemplateSave(
 fun onItemDismissed(viewModel: EntryWritingViewModel, it: oa0) = viewModel.dismissOverlay()
 
 fun forwardPendingItemWithResultCallback(
-    pendingTemplateChange: i2c,
+    pendingTemplateChange: MutableState<Any?>,
     viewModel: EntryWritingViewModel,
     pendingTimestamp: Int?,
 ) = onFormatColorSelected(pendingTemplateChange, viewModel, pendingTimestamp)
@@ -1558,13 +1562,13 @@ fun EntryWritingTopBarActions(
     isEntryBottomBarVisible: Boolean,
     viewModel: EntryWritingViewModel,
     continueToTemplate: () -> Unit,
-    coroutineScope: fv3,
+    coroutineScope: CoroutineScope,
     journalEntryContent: suspend () -> Unit,
     onContinueToEntryDetails: () -> Unit,
     target: fu9,
     imageContent: (Boolean) -> Unit,
     selectedItem: State<Boolean>,
-    colorScheme: oyg,
+    colorScheme: State<Any?>,
     scope: k4f,
     composer: ze3,
     changed: Int,
@@ -1585,7 +1589,7 @@ fun EntryWritingTopBarActions(
         if (isEntryBottomBarVisible) {
             composer.W(-755257280)
             // When selected, the template button takes the theme colours and 12dp horizontal
-            // padding. When not selected, it uses cd2.b.f() with colours from the scheme and 8dp
+            // padding. When not selected, it uses Color.b.f() with colours from the scheme and 8dp
             // padding.
             val targetValue = if (unwrapBoolean(selectedItem)) {
                 composer.W(114187343)
@@ -1595,7 +1599,7 @@ fun EntryWritingTopBarActions(
             } else {
                 composer.W(114187955)
                 composer.Q()
-                cd2.b.f()
+                Color.b.f()
             }
             // The label string tells this colour state apart from the save button's states. Keep
             // each label unique.
@@ -1729,7 +1733,7 @@ fun EntryWritingTopBarActions(
         val saveContainerTargetValue = if (unwrapBoolean(selectedItem)) {
             composer.W(114299539)
             composer.Q()
-            cd2.b.f()
+            Color.b.f()
         } else {
             composer.W(114300911)
             val themeColor = zfb.a.a(composer, zfb.b).W()
@@ -1835,7 +1839,7 @@ fun dismissInfoDialog(discardDialogFlag: MutableState<Boolean>) {
     setBooleanState(discardDialogFlag, false)
 }
 
-fun getTemplateContainerColor(state: oyg): Long = (state.value as cd2).x()
+fun getTemplateContainerColor(state: State<Any?>): Long = (state.value as Color).x()
 
 fun onBackgroundSelected(viewModel: EntryWritingViewModel, background: BackgroundDM) {
     viewModel.setBackground(background)
@@ -1848,9 +1852,9 @@ fun setTemplateStateCallback(isTemplateLoading: MutableState<Offset>, journalTem
  * Each reader casts directly, so a value of another type throws a ClassCastException instead of
  * returning a default.
  */
-fun readFlag(state: oyg): Boolean = state.value as Boolean
+fun readFlag(state: State<Any?>): Boolean = state.value as Boolean
 
-fun readListState(cell: i2c): List<*> = cell.value as List<*>
+fun readListState(cell: MutableState<Any?>): List<*> = cell.value as List<*>
 
 fun invokeFormatBarUpgrade(function: () -> Any?): gpk {
     function()
@@ -1870,7 +1874,7 @@ fun dismissDiscardDialog(editor: EntryWritingViewModel): gpk {
 fun onDiscardConfirmed(
     cell: MutableState<Boolean>,
     editor: EntryWritingViewModel,
-    scope: fv3,
+    scope: CoroutineScope,
     controller: fu9,
     callback: (Boolean) -> Unit
 ): gpk {
@@ -1884,9 +1888,9 @@ fun onDiscardConfirmed(
 
 fun onToolbarMediaClick(
     editor: EntryWritingViewModel,
-    scope: fv3,
+    scope: CoroutineScope,
     source: kf5,
-    host: jad,
+    host: Mutex,
     pager: pcd,
     cell1: MutableState<List<MediaItem>>,
     cell2: MutableState<Boolean>,
@@ -1899,14 +1903,14 @@ fun onToolbarMediaClick(
     return gpk.a
 }
 
-fun readPtgState(state: oyg): ptg = state.value as ptg
+fun readPtgState(state: State<Any?>): Any = state.value as Any
 
-fun readEditableFlag(cell: i2c): Boolean = cell.value as Boolean
+fun readEditableFlag(cell: MutableState<Any?>): Boolean = cell.value as Boolean
 
 fun SharedTextSheetContent(
     title: String?,
     editor: EntryWritingViewModel,
-    style: eg2,
+    style: ColumnScope,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2025,11 +2029,11 @@ fun SharedTextSheetContent(
     return gpk.a
 }
 
-fun readPtgSnapshot(state: oyg): ptg = readPtgState(state)
+fun readPtgSnapshot(state: State<Any?>): Any = readPtgState(state)
 
-fun readColorValue(state: oyg): Long = (state.value as cd2).x()
+fun readColorValue(state: State<Any?>): Long = (state.value as Color).x()
 
-fun EntryWritingIconButton(state: oyg, contentScope: k4f, composer: ze3, changed: Int): gpk {
+fun EntryWritingIconButton(state: State<Any?>, contentScope: k4f, composer: ze3, changed: Int): gpk {
     var changed = changed
     // The low bits of changed are filled in only when the caller left them zero: 4 if
     // composer.V(contentScope) reports a change, 2 otherwise.
@@ -2070,11 +2074,11 @@ fun EntryWritingIconButton(state: oyg, contentScope: k4f, composer: ze3, changed
     return gpk.a
 }
 
-fun readLl6State(state: oyg): ll6 = state.value as ll6
+fun readLl6State(state: State<Any?>): Any = state.value as Any
 
-fun readDpValue(state: oyg): Float = (state.value as Dp).value
+fun readDpValue(state: State<Any?>): Float = (state.value as Dp).value
 
-fun EntryWritingTitle(state: oyg, composer: ze3, changed: Int): gpk {
+fun EntryWritingTitle(state: State<Any?>, composer: ze3, changed: Int): gpk {
     if (composer.o((changed and 3) != 2, changed and 1)) {
         if (qf3.j()) {
             qf3.m(1195017062, changed, -1, "com.prirelia.editor.ui.entryWriting.EntryWritingScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EntryWritingScreen.kt:1022)")
@@ -2102,32 +2106,32 @@ fun EntryWritingTitle(state: oyg, composer: ze3, changed: Int): gpk {
     return gpk.a
 }
 
-fun readBooleanState(cell: i2c): Boolean = cell.value as Boolean
+fun readBooleanState(cell: MutableState<Any?>): Boolean = cell.value as Boolean
 
 /**
  * The state starts as false.
  */
 fun createInfoDialogState(): MutableState<Boolean> = oog.j(false, null, 2, null)
 
-fun setBooleanState3(cell: i2c, value: Boolean) {
+fun setBooleanState3(cell: MutableState<Any?>, value: Boolean) {
     cell.value = value
 }
 
-fun readBooleanState2(state: oyg): Boolean = readFlag(state)
+fun readBooleanState2(state: State<Any?>): Boolean = readFlag(state)
 
 fun handleExitRequest(
-    cell1: i2c,
+    cell1: MutableState<Any?>,
     cell2: MutableState<Boolean>,
-    scope: fv3,
+    scope: CoroutineScope,
     callback: (String) -> Unit,
     callback2: nc8,
     flag: Boolean
 ): gpk {
     // A pending job stored in cell1 is cancelled, then cell1 is cleared to null, so a repeated
     // call finds nothing to cancel and skips straight to setting cell2.
-    val value = cell1.value as i2a?
+    val value = cell1.value as Job?
     if (value != null) {
-        i2a.a.b(value, null, 1, null)
+        Job.a.b(value, null, 1, null)
     }
     cell1.value = null
     // cell2 is set before the task is launched, so it already reads true when the task starts.
@@ -2136,7 +2140,7 @@ fun handleExitRequest(
     return gpk.a
 }
 
-fun readAttachmentList(state: oyg): List<*> = state.value as List<*>
+fun readAttachmentList(state: State<Any?>): List<*> = state.value as List<*>
 
 fun dismissTagSheet(editor: EntryWritingViewModel): gpk {
     editor.dismissOverlay()
@@ -2148,30 +2152,30 @@ fun dismissTagSheet(editor: EntryWritingViewModel): gpk {
  */
 fun createPendingTextState(): MutableState<String> = oog.j("", null, 2, null)
 
-fun setDialogVisible(cell: i2c, value: Boolean) {
+fun setDialogVisible(cell: MutableState<Any?>, value: Boolean) {
     setBooleanState3(cell, value)
 }
 
-fun setSheetVisible(cell: i2c, value: Boolean) {
+fun setSheetVisible(cell: MutableState<Any?>, value: Boolean) {
     setFlagState(cell, value)
 }
 
-fun onToolbarStickerClick(editor: EntryWritingViewModel, scrollState: bif, cell: oyg): gpk {
+fun onToolbarStickerClick(editor: EntryWritingViewModel, scrollState: ScrollState, cell: State<Any?>): gpk {
     // The scroll event carries the current value of cell, read at call time rather than when the
     // screen was composed.
-    editor.showSheet(EditorSheet.Sticker(scrollState, cs9.b(getTimestampValue(cell))))
+    editor.showSheet(EditorSheet.Sticker(scrollState, IntSize.b(getTimestampValue(cell))))
     return gpk.a
 }
 
-fun replaceListState(cell: i2c, list: List<*>) {
+fun replaceListState(cell: MutableState<Any?>, list: List<*>) {
     setListState(cell, list)
 }
 
 fun onToolbarDrawClick(
     onPositionChanged: (Int, Float, Float) -> Unit,
-    scrollState: bif,
+    scrollState: ScrollState,
     state: State<EntryDM?>,
-    cell: oyg
+    cell: State<Any?>
 ): gpk {
     // The entry and its id must be present by the time this runs; if either is null, the !! below
     // throws a NullPointerException before onPositionChanged is called.
@@ -2182,7 +2186,7 @@ fun onToolbarDrawClick(
     return gpk.a
 }
 
-fun updateEditorSize(cell: MutableState<in IntSize>, coordinates: cs9): gpk {
+fun updateEditorSize(cell: MutableState<in IntSize>, coordinates: IntSize): gpk {
     // cell holds the latest coordinates.h() value. onToolbarStickerClick and onToolbarDrawClick both
     // read from it.
     setTimestampValue(cell, coordinates.h())
@@ -2190,11 +2194,11 @@ fun updateEditorSize(cell: MutableState<in IntSize>, coordinates: cs9): gpk {
 }
 
 fun onToolbarAudioImportClick(
-    scope: fv3,
+    scope: CoroutineScope,
     editor: EntryWritingViewModel,
     pager: pcd,
     handle: v9k,
-    state: oyg
+    state: State<Any?>
 ): gpk {
     s91.d(scope, null, null, importAudioJob(pager, handle, state), 3, null)
     return gpk.a
@@ -2281,7 +2285,7 @@ fun prepareAndRun(editor: EntryWritingViewModel, function: () -> Any?): gpk {
     return gpk.a
 }
 
-fun readMood(state: oyg): MoodDM = state.value as MoodDM
+fun readMood(state: State<Any?>): MoodDM = state.value as MoodDM
 
 /**
  * The overlay is dismissed before the item is selected, matching the order used in
@@ -2293,26 +2297,26 @@ fun onDateSelected(editor: EntryWritingViewModel, item: ip9): gpk {
     return gpk.a
 }
 
-fun launchCallbackTask(scope: fv3, callback: suspend () -> Unit, editor: EntryWritingViewModel, function: () -> Any?): gpk {
+fun launchCallbackTask(scope: CoroutineScope, callback: suspend () -> Unit, editor: EntryWritingViewModel, function: () -> Any?): gpk {
     s91.d(scope, null, null, deleteAndCloseJob(callback, editor, function), 3, null)
     return gpk.a
 }
 
-fun currentColorValue(state: oyg): Long = (state.value as cd2).x()
+fun currentColorValue(state: State<Any?>): Long = (state.value as Color).x()
 
 fun dismissTimeSheet(editor: EntryWritingViewModel): gpk {
     editor.dismissOverlay()
     return gpk.a
 }
 
-fun readToggleFlag(state: oyg): Boolean = state.value as Boolean
+fun readToggleFlag(state: State<Any?>): Boolean = state.value as Boolean
 
-fun latestColorValue(state: oyg): Long = (state.value as cd2).x()
+fun latestColorValue(state: State<Any?>): Long = (state.value as Color).x()
 
-fun readSetState(state: oyg): Set<*> = state.value as Set<*>
+fun readSetState(state: State<Any?>): Set<*> = state.value as Set<*>
 
 fun launchControllerTask(
-    scope: fv3,
+    scope: CoroutineScope,
     callback: suspend () -> Unit,
     editor: EntryWritingViewModel,
     controller: fu9,
@@ -2327,7 +2331,7 @@ fun dismissSharedTextSheet(editor: EntryWritingViewModel): gpk {
     return gpk.a
 }
 
-fun readSetSnapshot(state: oyg): Set<*> = state.value as Set<*>
+fun readSetSnapshot(state: State<Any?>): Set<*> = state.value as Set<*>
 
 fun invokeBackgroundUpgrade(function: () -> Any?): gpk {
     function()
@@ -2337,7 +2341,7 @@ fun invokeBackgroundUpgrade(function: () -> Any?): gpk {
 fun onSaveConfirmed(
     cell: MutableState<Boolean>,
     editor: EntryWritingViewModel,
-    scope: fv3,
+    scope: CoroutineScope,
     callback: suspend () -> Unit,
     controller: fu9,
     callback2: (Boolean) -> Unit
@@ -2350,14 +2354,14 @@ fun onSaveConfirmed(
     return gpk.a
 }
 
-fun readListSnapshot(state: oyg): List<*> = state.value as List<*>
+fun readListSnapshot(state: State<Any?>): List<*> = state.value as List<*>
 
 fun dismissStickerSheet(editor: EntryWritingViewModel): gpk {
     editor.dismissOverlay()
     return gpk.a
 }
 
-fun readExpandedFlag(cell: i2c): Boolean = cell.value as Boolean
+fun readExpandedFlag(cell: MutableState<Any?>): Boolean = cell.value as Boolean
 
 fun onToolbarTagClick(editor: EntryWritingViewModel): gpk {
     editor.showSheet(EditorSheet.Tag)
@@ -2371,29 +2375,29 @@ fun onTimeSelected(editor: EntryWritingViewModel, point: v4k): gpk {
     return gpk.a
 }
 
-fun setExpandedFlag(cell: i2c, value: Boolean) {
+fun setExpandedFlag(cell: MutableState<Any?>, value: Boolean) {
     cell.value = value
 }
 
-fun readBackgroundSnapshot(state: oyg): BackgroundDM = getBackgroundState(state)!!
+fun readBackgroundSnapshot(state: State<Any?>): BackgroundDM = getBackgroundState(state)!!
 
 fun onToolbarCameraClick(
-    scope: fv3,
-    host: jad,
+    scope: CoroutineScope,
+    host: Mutex,
     editor: EntryWritingViewModel,
     function: CameraLauncher,
     handle: v9k,
-    state: oyg
+    state: State<Any?>
 ): gpk {
     s91.d(scope, null, null, openCameraJob(host, editor, function, handle, state), 3, null)
     return gpk.a
 }
 
-fun setListState(cell: i2c, list: List<*>) {
+fun setListState(cell: MutableState<Any?>, list: List<*>) {
     cell.value = list
 }
 
-fun onToolbarInfoClick(editor: EntryWritingViewModel, scope: fv3, host: jad, cell: MutableState<Boolean>): gpk {
+fun onToolbarInfoClick(editor: EntryWritingViewModel, scope: CoroutineScope, host: Mutex, cell: MutableState<Boolean>): gpk {
     // startProcessing is called before the launch for the same reason, so the processing state is
     // set before the task starts.
     editor.startProcessing()
@@ -2404,11 +2408,11 @@ fun onToolbarInfoClick(editor: EntryWritingViewModel, scope: fv3, host: jad, cel
 /**
  * The nullable cast lets a null value through, and only a non-Boolean value throws.
  */
-fun readOptionalFlag(state: oyg): Boolean? = state.value as Boolean?
+fun readOptionalFlag(state: State<Any?>): Boolean? = state.value as Boolean?
 
 fun onToolbarStickerSearchClick(
-    scope: fv3,
-    host: jad,
+    scope: CoroutineScope,
+    host: Mutex,
     callback: nc8,
     editor: EntryWritingViewModel,
     cell: MutableState<Boolean>
@@ -2417,13 +2421,13 @@ fun onToolbarStickerSearchClick(
     return gpk.a
 }
 
-fun readToggleFlagSnapshot(state: oyg): Boolean = readToggleFlag(state)
+fun readToggleFlagSnapshot(state: State<Any?>): Boolean = readToggleFlag(state)
 
-fun readLoadedFlag(state: oyg): Boolean = state.value as Boolean
+fun readLoadedFlag(state: State<Any?>): Boolean = state.value as Boolean
 
-fun readEnabledFlag(cell: i2c): Boolean = cell.value as Boolean
+fun readEnabledFlag(cell: MutableState<Any?>): Boolean = cell.value as Boolean
 
-fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: xqg?, scope: fv3, state: ReadState<Int>): gpk {
+fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: SoftwareKeyboardController?, scope: CoroutineScope, state: ReadState<Int>): gpk {
     // A count of zero opens the recorder sheet and returns without touching the keyboard or launching a
     // task.
     val count = unwrapInt(state)
@@ -2439,17 +2443,17 @@ fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: xqg?, scope
     return gpk.a
 }
 
-fun setExpandedVisible(cell: i2c, value: Boolean) {
+fun setExpandedVisible(cell: MutableState<Any?>, value: Boolean) {
     setExpandedFlag(cell, value)
 }
 
-fun setEnabledFlag(cell: i2c, value: Boolean) {
+fun setEnabledFlag(cell: MutableState<Any?>, value: Boolean) {
     cell.value = value
 }
 
-fun readEvent(state: oyg): EntryWritingEvent = state.value as EntryWritingEvent
+fun readEvent(state: State<Any?>): EntryWritingEvent = state.value as EntryWritingEvent
 
-fun readOptionalFlagSnapshot(state: oyg): Boolean? = readOptionalFlag(state)
+fun readOptionalFlagSnapshot(state: State<Any?>): Boolean? = readOptionalFlag(state)
 
 // The jobs the helpers above launch. Their compiled bodies were lost (notes/entry-writing.md section
 // 2.5); each does what its launcher hands it, by the screen's leave rules.
@@ -2529,17 +2533,17 @@ fun deleteAndCloseJob(flush: suspend () -> Unit, vm: EntryWritingViewModel, onBa
 }
 
 /** The gallery button: the system picker opens once no save holds the lock. */
-fun openGalleryJob(saveMutex: jad, picker: pcd): suspend CoroutineScope.() -> Unit = {
+fun openGalleryJob(saveMutex: Mutex, picker: pcd): suspend CoroutineScope.() -> Unit = {
     saveMutex.withLock { picker.launch() }
 }
 
 /** The camera button: the toolbar hint is done with, then the camera opens once no save holds the lock. */
 fun openCameraJob(
-    saveMutex: jad,
+    saveMutex: Mutex,
     vm: EntryWritingViewModel,
     camera: CameraLauncher,
     tips: v9k,
-    showToolbarHint: oyg,
+    showToolbarHint: State<Any?>,
 ): suspend CoroutineScope.() -> Unit = {
     if (readFlag(showToolbarHint)) tips.hideToolbarHint()
     saveMutex.withLock {
@@ -2549,7 +2553,7 @@ fun openCameraJob(
 }
 
 /** The media sheet's camera tile: the camera opens once no save holds the lock. */
-fun openCameraFromSheetJob(saveMutex: jad, vm: EntryWritingViewModel, camera: CameraLauncher): suspend CoroutineScope.() -> Unit = {
+fun openCameraFromSheetJob(saveMutex: Mutex, vm: EntryWritingViewModel, camera: CameraLauncher): suspend CoroutineScope.() -> Unit = {
     saveMutex.withLock {
         vm.prepareForMediaPick()
         camera.launch()
@@ -2557,13 +2561,13 @@ fun openCameraFromSheetJob(saveMutex: jad, vm: EntryWritingViewModel, camera: Ca
 }
 
 /** The info button: the info dialog shows once no save holds the lock. */
-fun showInfoJob(saveMutex: jad, showInfoDialog: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+fun showInfoJob(saveMutex: Mutex, showInfoDialog: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
     saveMutex.withLock { showInfoDialog.value = true }
 }
 
 /** The sticker-search button: at the sticker-search limit the limit dialog shows, else the entry is saved and the search opens for it. */
 fun stickerSearchJob(
-    saveMutex: jad,
+    saveMutex: Mutex,
     onAddStickerFromSearch: nc8,
     vm: EntryWritingViewModel,
     showLimitDialog: MutableState<Boolean>,
@@ -2579,7 +2583,7 @@ fun stickerSearchJob(
 }
 
 /** The audio-import button: the swipe hint is done with, then the audio file picker opens. */
-fun importAudioJob(picker: pcd, tips: v9k, showSwipeHint: oyg): suspend CoroutineScope.() -> Unit = {
+fun importAudioJob(picker: pcd, tips: v9k, showSwipeHint: State<Any?>): suspend CoroutineScope.() -> Unit = {
     if (readFlag(showSwipeHint)) tips.hideSwipeHint()
     picker.launch()
 }

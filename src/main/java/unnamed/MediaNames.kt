@@ -1,8 +1,7 @@
 @file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 // The obfuscated names of the media files (PointerGestureDetector.kt, CurveFlattenSink.java, DrawingOwner.java,
 // NoOpDrawScopeStart/End.java, ComposeResourceDrawable.java). The pointer names stand for Compose's pointer
-// input (gk0 AwaitPointerEventScope, lmd PointerInputScope, old PointerEvent, bmd PointerInputChange, qld
-// PointerEventPass, bdj awaitFirstDown, t68 awaitEachGesture, rek the transform calculations, pld
+// input (bdj awaitFirstDown, t68 awaitEachGesture, rek the transform calculations, pld
 // positionChanged, jmc Offset, raw as its packed Long); pck is the gesture's touch slop. nck/ock are the
 // drawing's stroke point and point sink, r08 a DrawScope, fje the layer's bounds (a Rect), u18 a layer style,
 // jda kotlin's Lambda; cfd is a drawable that paints itself, md6 an Android drawable resource, x2d a Painter;
@@ -28,48 +27,42 @@ import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.math.hypot
 
-typealias gk0 = AwaitPointerEventScope
-typealias lmd = PointerInputScope
-typealias old = PointerEvent
-typealias bmd = PointerInputChange
-typealias qld = PointerEventPass
-
-suspend fun gk0.n1(pass: qld): old = awaitPointerEvent(pass)
-suspend fun <T> gk0.u0(timeMillis: Long, block: suspend gk0.() -> T): T? = withTimeoutOrNull(timeMillis, block)
-suspend fun <T> gk0.j1(timeMillis: Long, block: suspend gk0.() -> T): T = withTimeout(timeMillis, block)
-fun gk0.X0(): old = currentEvent
-fun gk0.getViewConfiguration(): ViewConfiguration = viewConfiguration
+suspend fun AwaitPointerEventScope.n1(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+suspend fun <T> AwaitPointerEventScope.u0(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T? = withTimeoutOrNull(timeMillis, block)
+suspend fun <T> AwaitPointerEventScope.j1(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T = withTimeout(timeMillis, block)
+fun AwaitPointerEventScope.X0(): PointerEvent = currentEvent
+fun AwaitPointerEventScope.getViewConfiguration(): ViewConfiguration = viewConfiguration
 
 fun ViewConfiguration.a() = doubleTapTimeoutMillis
 fun ViewConfiguration.b() = doubleTapMinTimeMillis
 fun ViewConfiguration.c() = longPressTimeoutMillis
 fun ViewConfiguration.g() = touchSlop
 
-fun old.c(): List<bmd> = changes
+fun PointerEvent.c(): List<PointerInputChange> = changes
 
-fun bmd.o() = uptimeMillis
-fun bmd.p() = isConsumed
-fun bmd.i() = pressed
-fun bmd.l() = previousPressed
-fun bmd.a() = consume()
-fun bmd.h(): Long = jmc.pack(position)
+fun PointerInputChange.o() = uptimeMillis
+fun PointerInputChange.p() = isConsumed
+fun PointerInputChange.i() = pressed
+fun PointerInputChange.l() = previousPressed
+fun PointerInputChange.a() = consume()
+fun PointerInputChange.h(): Long = jmc.pack(position)
 
 object bdj {
-    suspend fun f(scope: gk0, requireUnconsumed: Boolean = true): bmd = scope.awaitFirstDown(requireUnconsumed)
+    suspend fun f(scope: AwaitPointerEventScope, requireUnconsumed: Boolean = true): PointerInputChange = scope.awaitFirstDown(requireUnconsumed)
 }
 
 object t68 {
-    suspend fun d(scope: lmd, block: suspend gk0.() -> Unit) = scope.awaitEachGesture(block)
+    suspend fun d(scope: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) = scope.awaitEachGesture(block)
 }
 
 object rek {
-    fun f(event: old): Float = event.calculateZoom()
-    fun d(event: old): Long = jmc.pack(event.calculatePan())
-    fun b(event: old, useCurrent: Boolean): Long = jmc.pack(event.calculateCentroid(useCurrent))
+    fun f(event: PointerEvent): Float = event.calculateZoom()
+    fun d(event: PointerEvent): Long = jmc.pack(event.calculatePan())
+    fun b(event: PointerEvent, useCurrent: Boolean): Long = jmc.pack(event.calculateCentroid(useCurrent))
 }
 
 object pld {
-    fun j(change: bmd) = change.positionChanged()
+    fun j(change: PointerInputChange) = change.positionChanged()
 }
 
 /** Offset as its raw packed value: x in the high 32 bits, y in the low ones; d boxes it into the real Offset. */
@@ -91,7 +84,7 @@ class pck(private val threshold: Float) {
     private var pan = Offset.Zero
     private var past = false
 
-    fun a(event: old): Boolean {
+    fun a(event: PointerEvent): Boolean {
         if (past) return true
         if (event.changes.size > 1) {
             past = true

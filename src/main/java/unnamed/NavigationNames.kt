@@ -1,11 +1,8 @@
 // AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, Koin 4, kotlinx.coroutines
 // and the Kotlin standard library under the obfuscated names that the navigation graph files use.
-// Types: m9c NavHostController, n7c NavController, nac NavOptionsBuilder, mnd PopUpToBuilder, q6c
-// NavBackStackEntry, v8c NavDestination, d9c NavGraph, f9c NavGraphBuilder, dt AnimatedContentScope, ft the
-// AnimatedContentTransitionScope of a back stack entry, qs6/p97 Enter/ExitTransition, fv3 CoroutineScope,
-// oal ViewModel, wz3 CreationExtras, i2c MutableState, fl2 the composable lambda zl2.b makes,
-// nc8/fd8 kotlin's Function1/Function4. Functions: g9c composable/navigation, jac NavHost, n9c
-// rememberNavController, v6c toRoute, zw tween, in6 LaunchedEffect and the composition coroutine scope, hq6
+// Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
+// Functions: g9c composable/navigation, jac NavHost, n9c rememberNavController, v6c toRoute, zw tween, in6
+// LaunchedEffect and the composition coroutine scope, hq6
 // EmptyCoroutineContext, s91 launch, vy7 first, aca KoinPlatform, i1b LocalViewModelStoreOwner, web/rc2
 // emptyMap/emptyList, mke X::class, vte/bue the inlined runCatching, yu9 ==, jyi startsWith, mj7/bmf the
 // throws of an exhaustive when and of a failed checkNotNull.
@@ -75,25 +72,6 @@ import kotlinx.coroutines.launch
 import org.koin.mp.KoinPlatform
 
 // Types.
-
-typealias m9c = NavHostController
-typealias n7c = NavController
-typealias nac = NavOptionsBuilder
-typealias mnd = PopUpToBuilder
-typealias q6c = NavBackStackEntry
-typealias v8c = NavDestination
-typealias d9c = NavGraph
-typealias f9c = NavGraphBuilder
-typealias dt = AnimatedContentScope
-typealias qs6 = EnterTransition
-typealias p97 = ExitTransition
-typealias fv3 = CoroutineScope
-typealias oal = ViewModel
-typealias wz3 = CreationExtras
-typealias i2c = MutableState<Any?>
-
-/** What zl2.b returns: the real composable lambda, as the decompiled code holds it. */
-typealias fl2 = JavaComposableLambda
 
 /** kotlin's Function1 as the decompiled code builds it: `nc8 { x -> ... }`. */
 fun interface nc8 {
@@ -172,7 +150,7 @@ data class ft(val scope: AnimatedContentTransitionScope<NavBackStackEntry>) {
     }
 }
 
-// NavController (n7c, and m9c, its NavHostController).
+// NavController (and NavHostController).
 
 /** navigate$default: the defaults of navOptions and navigatorExtras are null, so mask bits 2 and 4 change nothing. */
 fun NavController.Companion.B(
@@ -188,7 +166,7 @@ fun NavController.Companion.F(
 fun <T : Any> NavController.B(route: T) = navigate(route)
 
 /** navigate(route) { options }, the options lambda written with `this`, `it` or a named parameter. */
-fun <T : Any> NavController.z(route: T, builder: nac.(nac) -> Unit) = navigate(route) { builder(this, this) }
+fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilder.(NavOptionsBuilder) -> Unit) = navigate(route) { builder(this, this) }
 
 fun <T : Any> NavController.z(route: T, builder: nc8) = navigate(route) { builder(this) }
 
@@ -211,7 +189,7 @@ fun NavController.o(): NavBackStackEntry? = currentBackStackEntry
 
 fun NavController.s(): NavGraph = graph
 
-// NavOptionsBuilder (nac) and PopUpToBuilder (mnd).
+// NavOptionsBuilder and PopUpToBuilder.
 
 fun NavOptionsBuilder.f(value: Boolean) {
     launchSingleTop = value
@@ -221,9 +199,9 @@ fun NavOptionsBuilder.k(value: Boolean) {
     restoreState = value
 }
 
-fun NavOptionsBuilder.c(id: Int, builder: mnd.(mnd) -> Unit) = popUpTo(id) { builder(this, this) }
+fun NavOptionsBuilder.c(id: Int, builder: PopUpToBuilder.(PopUpToBuilder) -> Unit) = popUpTo(id) { builder(this, this) }
 
-fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: mnd.(mnd) -> Unit) = popUpTo(route) { builder(this, this) }
+fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: PopUpToBuilder.(PopUpToBuilder) -> Unit) = popUpTo(route) { builder(this, this) }
 
 fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: nc8) = popUpTo(route) { builder(this) }
 
@@ -235,7 +213,7 @@ fun PopUpToBuilder.d(value: Boolean) {
     saveState = value
 }
 
-// NavBackStackEntry (q6c), its SavedStateHandle, NavDestination (v8c) and NavGraph (d9c).
+// NavBackStackEntry, its SavedStateHandle, NavDestination and NavGraph.
 
 fun NavBackStackEntry.j(): SavedStateHandle = savedStateHandle
 
@@ -252,7 +230,7 @@ fun NavDestination.j(): Int = id
 
 fun NavDestination.n(): String? = route
 
-/** d9c.i: NavGraph.Companion. */
+/** NavGraph.i: NavGraph.Companion. */
 val NavGraph.Companion.i: NavGraph.Companion get() = this
 
 fun NavGraph.Companion.c(graph: NavGraph): NavDestination = graph.findStartDestination()
@@ -280,7 +258,7 @@ object g9c {
     fun <T : Any> a(
         builder: NavGraphBuilder, route: KClass<T>, typeMap: Map<KType, NavType<*>>, deepLinks: List<NavDeepLink>,
         enterTransition: nc8?, exitTransition: nc8?, popEnterTransition: nc8?, popExitTransition: nc8?,
-        sizeTransform: nc8?, content: fl2,
+        sizeTransform: nc8?, content: JavaComposableLambda,
     ) = builder.composable(
         route, typeMap, deepLinks, enterTransition.scoped(), exitTransition.scoped(), popEnterTransition.scoped(),
         popExitTransition.scoped(), sizeTransform.scoped(),
@@ -320,7 +298,7 @@ object n9c {
 // Compose runtime, animation and foundation.
 
 /** zl2.b for the four-argument content lambdas of composable destinations. */
-fun zl2.b(key: Int, tracked: Boolean, block: fd8): fl2 =
+fun zl2.b(key: Int, tracked: Boolean, block: fd8): JavaComposableLambda =
     JavaComposableLambda(composableLambdaInstance(key, tracked, Fd8Block(block)))
 
 private data class Fd8Block(val block: fd8) : (Any?, Any?, Composer, Int) -> Any? {

@@ -4,19 +4,24 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-private suspend fun awaitPressedEvent(currentEvent: gk0): old? {
-    val event = currentEvent.n1(qld.Main)
+private suspend fun awaitPressedEvent(currentEvent: AwaitPointerEventScope): PointerEvent? {
+    val event = currentEvent.n1(PointerEventPass.Main)
     return if (event.c().any { change -> change.p() }) null else event
 }
 
 private suspend fun awaitLongPressTimeout(
-    target: gk0,
-    event: bmd
-): bmd? = target.u0(target.getViewConfiguration().a()) {
+    target: AwaitPointerEventScope,
+    event: PointerInputChange
+): PointerInputChange? = target.u0(target.getViewConfiguration().a()) {
     // Events before o() + b() are skipped; the first at or after that uptime is returned.
     val minUptime = event.o() + getViewConfiguration().b()
-    var currentEvent: bmd
+    var currentEvent: PointerInputChange
 
     do {
         currentEvent = bdj.f(this)
@@ -26,11 +31,11 @@ private suspend fun awaitLongPressTimeout(
 }
 
 private suspend fun awaitLongPressRelease(
-    target: gk0
-): old? {
+    target: AwaitPointerEventScope
+): PointerEvent? {
     // Built once, so the slop check carries across loop passes.
     var tapSlopExceeded = pck(target.getViewConfiguration().g())
-    var currentEvent = target.n1(qld.Main)
+    var currentEvent = target.n1(PointerEventPass.Main)
 
     while (true) {
         if (currentEvent.c().any { change -> change.p() }) return null
@@ -38,16 +43,16 @@ private suspend fun awaitLongPressRelease(
         if (currentEvent.c().none { change -> change.i() }) return currentEvent
         if (tapSlopExceeded.a(currentEvent)) return currentEvent
 
-        val finalEvent = target.n1(qld.Final)
+        val finalEvent = target.n1(PointerEventPass.Final)
         // A change reporting p() in the Final pass ends the wait with null, just as one in the
         // Main pass does.
         if (finalEvent.c().any { change -> change.p() }) return null
-        currentEvent = target.n1(qld.Main)
+        currentEvent = target.n1(PointerEventPass.Main)
     }
 }
 
 private suspend fun awaitLongPressLoop(
-    target: gk0
+    target: AwaitPointerEventScope
 ) {
     var currentEvent = awaitPressedEvent(target)
 
@@ -61,7 +66,7 @@ private suspend fun awaitLongPressLoop(
     }
 }
 
-private fun consumeChanges(event: old) {
+private fun consumeChanges(event: PointerEvent) {
     event.c().forEach { p ->
         if (pld.j(p)) {
             p.a()
@@ -70,7 +75,7 @@ private fun consumeChanges(event: old) {
 }
 
 private suspend fun detectTransformLoop(
-    currentEvent: gk0,
+    currentEvent: AwaitPointerEventScope,
     hasPressSlop: () -> Boolean,
     hasMoveSlop: () -> Boolean,
     onGesture: bd8,
@@ -89,7 +94,7 @@ private suspend fun detectTransformLoop(
         awaitLongPressLoop(currentEvent)
         return
     }
-    var event: old = firstEvent ?: return
+    var event: PointerEvent = firstEvent ?: return
     var transformed = false
 
     while (true) {
@@ -145,7 +150,7 @@ private suspend fun detectTransformLoop(
             return
         }
 
-        var zoomEvent: old? = secondEvent
+        var zoomEvent: PointerEvent? = secondEvent
         while (zoomEvent != null) {
             if (!hasUnconsumedPress(zoomEvent)) {
                 return
@@ -168,7 +173,7 @@ private suspend fun detectTransformLoop(
 }
 
 suspend fun awaitTimeoutScope(
-    target: lmd,
+    target: PointerInputScope,
     hasPressSlop: () -> Boolean,
     hasMoveSlop: () -> Boolean,
     onGesture: bd8,
@@ -204,7 +209,7 @@ suspend fun awaitTimeoutScope(
     }
 }
 
-private fun hasSingleActiveChange(event: old): Boolean {
+private fun hasSingleActiveChange(event: PointerEvent): Boolean {
     val activeChangeCount = event.c().count { change -> change.l() }
     // This needs more than one l() change and exactly one i() change.
     if (activeChangeCount <= 1 || event.c().count { change -> change.i() } != 1) {
@@ -213,5 +218,5 @@ private fun hasSingleActiveChange(event: old): Boolean {
     return true
 }
 
-private fun hasUnconsumedPress(event: old): Boolean =
+private fun hasUnconsumedPress(event: PointerEvent): Boolean =
     event.c().any { change -> change.i() }

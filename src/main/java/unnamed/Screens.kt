@@ -57,6 +57,9 @@ import com.prirelia.core.domain.repository.DiaryEntry
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 // The frame and the control every screen here is made of.
 
@@ -512,7 +515,7 @@ fun IntrudersScreen() {
 }
 
 /** The SetRecoveryQuestion content in the decompiled parts' calling convention. */
-fun RecoveryQuestionScreen(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+fun RecoveryQuestionScreen(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     composer.composed { RecoveryQuestionDestination(navController) }
     return gpk.a
 }

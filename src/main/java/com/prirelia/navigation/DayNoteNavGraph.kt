@@ -140,14 +140,9 @@ import unnamed.bmf
 import unnamed.bsc
 import unnamed.bue
 import unnamed.c7d
-import unnamed.d9c
-import unnamed.dt
-import unnamed.f9c
 import unnamed.fd8
-import unnamed.fl2
 import unnamed.fsb
 import unnamed.ft
-import unnamed.fv3
 import unnamed.g0d
 import unnamed.g9c
 import unnamed.gpk
@@ -155,29 +150,20 @@ import unnamed.h6e
 import unnamed.h7d
 import unnamed.hq6
 import unnamed.i1b
-import unnamed.i2c
 import unnamed.in6
 import unnamed.jac
 import unnamed.jyi
 import unnamed.l2b
 import unnamed.llg
-import unnamed.m9c
 import unnamed.mj7
 import unnamed.mke
-import unnamed.mnd
-import unnamed.n7c
 import unnamed.n9c
-import unnamed.nac
 import unnamed.nc8
 import unnamed.nm6
 import unnamed.o40
-import unnamed.oal
 import unnamed.p68
-import unnamed.p97
 import unnamed.pq8
-import unnamed.q6c
 import unnamed.qf3
-import unnamed.qs6
 import unnamed.qwj
 import unnamed.r5d
 import unnamed.rc2
@@ -185,19 +171,23 @@ import unnamed.rpc
 import unnamed.s44
 import unnamed.s91
 import unnamed.v6c
-import unnamed.v8c
 import unnamed.vte
 import unnamed.vy7
 import unnamed.web
-import unnamed.wz3
 import unnamed.yu9
 import unnamed.ywj
 import unnamed.ze3
 import unnamed.zl2
 import unnamed.zq4
 import unnamed.zw
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import unnamed.JavaComposableLambda
 
-fun onBuildUpCompleted(navController: m9c, scope: fv3) {
+fun onBuildUpCompleted(navController: NavHostController, scope: CoroutineScope) {
     val config = aca.a.getKoin().scopeRegistry.rootScope
         .get<PaywallConfigRepository>(PaywallConfigRepository::class, null, null)
         .currentConfig()
@@ -211,7 +201,7 @@ fun onBuildUpCompleted(navController: m9c, scope: fv3) {
         "PaywallDebug[NavGraph] BuildUp callback | position=" + position + " useFreeTrial=" + useFreeTrial +
             " firstEntryMode=" + firstEntryMode
     )
-    val applyBuildUpOptions: nac.() -> Unit = { buildUpNavOptions(navController, this) }
+    val applyBuildUpOptions: NavOptionsBuilder.() -> Unit = { buildUpNavOptions(navController, this) }
     val armCongrats = { armFirstEntryCongrats(scope) }
     // The paywall position decides whether the paywall comes before or after the first entry.
     when (config.placement().position()) {
@@ -241,28 +231,28 @@ fun onBuildUpCompleted(navController: m9c, scope: fv3) {
     }
 }
 
-fun singleTopNavOptions(options: nac) {
+fun singleTopNavOptions(options: NavOptionsBuilder) {
     options.f(true)
 }
 
-fun openMediaViewer(navController: m9c, isVideo: Boolean, path: String) {
+fun openMediaViewer(navController: NavHostController, isVideo: Boolean, path: String) {
     // This builds the same route as openMediaPreview: a video path goes to VideoScreen, anything
     // else to ImageScreen, and the path is passed through unchanged.
-    n7c.B(navController, if (isVideo) VideoScreen(path) else ImageScreen(path), null, null, 6, null)
+    NavController.B(navController, if (isVideo) VideoScreen(path) else ImageScreen(path), null, null, 6, null)
 }
 
-fun entryViewModelParameters(entry: q6c): ParametersHolder {
+fun entryViewModelParameters(entry: NavBackStackEntry): ParametersHolder {
     return parametersOf(entry.j())
 }
 
-fun buildUpNavOptions(navController: m9c, options: nac) {
-    options.c(d9c.i.c(navController.s()).j()) { inclusivePopUpTo(this) }
+fun buildUpNavOptions(navController: NavHostController, options: NavOptionsBuilder) {
+    options.c(NavGraph.i.c(navController.s()).j()) { inclusivePopUpTo(this) }
     options.f(true)
     options.k(false)
 }
 
 @Composable
-fun RecapHubDestination(theme: AppTheme?, navController: m9c) {
+fun RecapHubDestination(theme: AppTheme?, navController: NavHostController) {
     RecapHubScreen(
         theme = theme ?: AppTheme.VIVID_HARMONY,
         onGuidedWritingClick = { openGuidedWriting(navController) },
@@ -274,40 +264,40 @@ fun RecapHubDestination(theme: AppTheme?, navController: m9c) {
 }
 
 @Composable
-fun RecoveryQuestionDestination(navController: m9c) {
+fun RecoveryQuestionDestination(navController: NavHostController) {
     RecoveryQuestionPrompt(
         onSetRecoveryQuestionClick = { popSetRecoveryQuestion(navController) },
     )
 }
 
-fun openDefaultMoodSet(navController: m9c) {
-    n7c.B(navController, DefaultMoodSet, null, null, 6, null)
+fun openDefaultMoodSet(navController: NavHostController) {
+    NavController.B(navController, DefaultMoodSet, null, null, 6, null)
 }
 
-fun inclusivePopUpTo(popUpTo: mnd) {
+fun inclusivePopUpTo(popUpTo: PopUpToBuilder) {
     popUpTo.c(true)
     popUpTo.d(false)
 }
 
-fun openGuidedWriting(navController: m9c) {
-    n7c.B(navController, GuidedWriting, null, null, 6, null)
+fun openGuidedWriting(navController: NavHostController) {
+    NavController.B(navController, GuidedWriting, null, null, 6, null)
 }
 
-fun popSetRecoveryQuestion(navController: m9c) {
-    n7c.F(navController, SetRecoveryQuestion, true, false, 4, null)
+fun popSetRecoveryQuestion(navController: NavHostController) {
+    NavController.F(navController, SetRecoveryQuestion, true, false, 4, null)
 }
 
-fun openMediaPreview(navController: m9c, isVideo: Boolean, path: String) {
-    n7c.B(navController, if (isVideo) VideoScreen(path) else ImageScreen(path), null, null, 6, null)
+fun openMediaPreview(navController: NavHostController, isVideo: Boolean, path: String) {
+    NavController.B(navController, if (isVideo) VideoScreen(path) else ImageScreen(path), null, null, 6, null)
 }
 
-fun homeNavOptions(options: nac) {
+fun homeNavOptions(options: NavOptionsBuilder) {
     options.d(HomeNavigation::class) { inclusivePopUpTo(this) }
     options.f(true)
     options.k(false)
 }
 
-fun armFirstEntryCongrats(scope: fv3) {
+fun armFirstEntryCongrats(scope: CoroutineScope) {
     // Both flags end up true. The armed flag is set before the task is launched, and the awaiting
     // flag is set after it.
     OnboardingFlowState.setFirstEntryCongratsArmed(true)
@@ -315,12 +305,12 @@ fun armFirstEntryCongrats(scope: fv3) {
     OnboardingFlowState.setAwaitingFirstEntryCongrats(true)
 }
 
-fun openAchievements(navController: m9c) {
-    n7c.B(navController, Achievement(), null, null, 6, null)
+fun openAchievements(navController: NavHostController) {
+    NavController.B(navController, Achievement(), null, null, 6, null)
 }
 
 @Composable
-fun SecurityDestination(navController: m9c) {
+fun SecurityDestination(navController: NavHostController) {
     SecuritySettingsScreen(
         onSetPasscodeClick = { openSetPasscode(navController) },
         onPremiumClick = { openPremiumFromSecurity(navController) },
@@ -328,11 +318,11 @@ fun SecurityDestination(navController: m9c) {
     )
 }
 
-fun openPremium(navController: m9c) {
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+fun openPremium(navController: NavHostController) {
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
 }
 
-fun premiumDestinations(navController: m9c, builder: f9c) {
+fun premiumDestinations(navController: NavHostController, builder: NavGraphBuilder) {
     g9c.a(builder, Premium::class, web.h(), rc2.p(), null, null, null, null, null) { entry ->
         PremiumDestination(navController, entry)
     }
@@ -341,24 +331,24 @@ fun premiumDestinations(navController: m9c, builder: f9c) {
     }
 }
 
-fun openPremiumFromRecap(navController: m9c) {
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+fun openPremiumFromRecap(navController: NavHostController) {
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
 }
 
-fun openSetPasscode(navController: m9c) {
+fun openSetPasscode(navController: NavHostController) {
     // The mode is passed as its code, not as the enum.
-    n7c.B(navController, Passcode(PasscodeMode.SET_PASS.code, false), null, null, 6, null)
+    NavController.B(navController, Passcode(PasscodeMode.SET_PASS.code, false), null, null, 6, null)
 }
 
-fun startGuidedWriting(navController: m9c) {
+fun startGuidedWriting(navController: NavHostController) {
     // Unlike openGuidedWriting, this sets the requested flag before navigating to the same
     // GuidedWriting route.
     GuidedWritingFlags.setGuidedWritingRequested(true)
-    n7c.B(navController, GuidedWriting, null, null, 6, null)
+    NavController.B(navController, GuidedWriting, null, null, 6, null)
 }
 
 @Composable
-fun PremiumDestination(navController: m9c, entry: q6c) {
+fun PremiumDestination(navController: NavHostController, entry: NavBackStackEntry) {
     in6.e(Unit) { premiumShownTask() }
     // The premium screen shares its view model with the PremiumNavigation back stack entry.
     val premiumEntry = remember(entry) {
@@ -404,28 +394,28 @@ fun PremiumDestination(navController: m9c, entry: q6c) {
     )
 }
 
-fun openYearRecap(navController: m9c, year: Int) {
-    n7c.B(navController, YearRecap(year), null, null, 6, null)
+fun openYearRecap(navController: NavHostController, year: Int) {
+    NavController.B(navController, YearRecap(year), null, null, 6, null)
 }
 
-fun openPremiumFromSecurity(navController: m9c) {
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+fun openPremiumFromSecurity(navController: NavHostController) {
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
 }
 
-fun openEntryPreview(navController: m9c) {
-    n7c.B(navController, EntryPreview, null, null, 6, null)
+fun openEntryPreview(navController: NavHostController) {
+    NavController.B(navController, EntryPreview, null, null, 6, null)
 }
 
-fun premiumViewModelParameters(entry: q6c): ParametersHolder {
+fun premiumViewModelParameters(entry: NavBackStackEntry): ParametersHolder {
     return parametersOf(entry.j())
 }
 
-fun openMonthRecap(navController: m9c, month: Int, year: Int) {
-    n7c.B(navController, MonthRecap(month, year), null, null, 6, null)
+fun openMonthRecap(navController: NavHostController, month: Int, year: Int) {
+    NavController.B(navController, MonthRecap(month, year), null, null, 6, null)
 }
 
-fun openImage(navController: m9c, path: String) {
-    n7c.B(navController, ImageScreen(path), null, null, 6, null)
+fun openImage(navController: NavHostController, path: String) {
+    NavController.B(navController, ImageScreen(path), null, null, 6, null)
 }
 
 fun clearEntryAction(handle: SavedStateHandle) {
@@ -603,15 +593,15 @@ fun slideDownExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEn
 
 @Composable
 internal fun DayNoteNavGraph(
-    navController: m9c = n9c.b(),
+    navController: NavHostController = n9c.b(),
     appState: zq4,
     screenFlow: llg,
     startScreen: ywj?,
     premiumEnabled: Boolean = s44.a(),
-    enterTransition: i2c,
-    exitTransition: i2c,
-    popEnterTransition: i2c,
-    popExitTransition: i2c,
+    enterTransition: MutableState<Any?>,
+    exitTransition: MutableState<Any?>,
+    popEnterTransition: MutableState<Any?>,
+    popExitTransition: MutableState<Any?>,
     mediaArgs: g0d,
     enterFade: fsb,
     exitFade: fsb,
@@ -658,7 +648,7 @@ internal fun DayNoteNavGraph(
 /**
  * When premium is false, no Premium route is built; navController.C() is called instead.
  */
-private fun navigatePremium(premium: Boolean, navController: m9c) {
+private fun navigatePremium(premium: Boolean, navController: NavHostController) {
     if (premium)
         navController.B(Premium(true))
     else
@@ -669,33 +659,33 @@ private fun navigatePremium(premium: Boolean, navController: m9c) {
  * The session route is built from guidedWriting.r(), and guidedWritingNavOptions sets its
  * navigation options.
  */
-private fun navigateToGuidedWriting(navController: m9c, guidedWriting: pq8) = navController.z(
+private fun navigateToGuidedWriting(navController: NavHostController, guidedWriting: pq8) = navController.z(
     GuidedWritingSession(guidedWriting.r())
 ) {
     guidedWritingNavOptions(this)
 }
 
-private fun slideIntoContainerTransition(transition: ft): qs6 =
+private fun slideIntoContainerTransition(transition: ft): EnterTransition =
     transition.a(ft.a.d(), zw.l(300))
 
 /**
- * The four i2c transitions share one type and are passed by position, so swapping two arguments
+ * The four MutableState<Any?> transitions share one type and are passed by position, so swapping two arguments
  * here or at the call site compiles but silently swaps the animations.
  */
 private fun registerOnboardingScreens(
-    navController: m9c,
+    navController: NavHostController,
     screenFlow: llg,
     appState: zq4,
     startScreen: ywj?,
-    enterTransition: i2c,
-    popEnterTransition: i2c,
-    popExitTransition: i2c,
-    exitTransition: i2c,
+    enterTransition: MutableState<Any?>,
+    popEnterTransition: MutableState<Any?>,
+    popExitTransition: MutableState<Any?>,
+    exitTransition: MutableState<Any?>,
     enterFade: fsb,
     exitFade: fsb,
     premiumEnabled: Boolean,
     mediaArgs: g0d,
-    builder: f9c,
+    builder: NavGraphBuilder,
 ) {
     // One lambda fills both exit slots; the enter slots are left null.
     val welcomeExit = { transition: ft -> welcomeExitTransition(transition) }
@@ -914,9 +904,9 @@ private fun registerOnboardingScreens(
  * with custom transitions.
  */
 fun registerScreens(
-    navController: m9c,
+    navController: NavHostController,
     startScreen: ywj?,
-    builder: f9c,
+    builder: NavGraphBuilder,
 ) {
     g9c.a(
         builder,
@@ -1035,9 +1025,9 @@ fun registerScreens(
 }
 
 fun promptPickerContent(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1078,9 +1068,9 @@ fun promptPickerContent(
 }
 
 fun premiumSheetContentK(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1103,18 +1093,18 @@ fun premiumSheetContentK(
     return gpk.a
 }
 
-fun onboardingExitTransition(transitionScope: ft): p97 =
+fun onboardingExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
 
-fun quizIntroExitTransition(transitionScope: ft): p97 =
+fun quizIntroExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
 
-fun navigateMonthRecapK(navController: m9c, year: Int, month: Int): gpk {
-    n7c.B(navController, MonthRecap(month, year), null, null, 6, null)
+fun navigateMonthRecapK(navController: NavHostController, year: Int, month: Int): gpk {
+    NavController.B(navController, MonthRecap(month, year), null, null, 6, null)
     return gpk.a
 }
 
-fun navigateEditorOrGuidedK(navController: m9c, index: Int): gpk {
+fun navigateEditorOrGuidedK(navController: NavHostController, index: Int): gpk {
     val request = GuidedWritingRequest.INSTANCE
     // The share flag is consumed before navigating: the previous target is saved, the pending
     // prompt cleared and the flag reset, so the next prompt selection takes the editor branch
@@ -1129,21 +1119,21 @@ fun navigateEditorOrGuidedK(navController: m9c, index: Int): gpk {
         // EditorNav and the options come from guidedEditorNavOptions.
         navController.z(
             EditorNav(promptIndex = index),
-            nc8 { options -> guidedEditorNavOptions(options as nac) }
+            nc8 { options -> guidedEditorNavOptions(options as NavOptionsBuilder) }
         )
     }
     return gpk.a
 }
 
-fun navigateToPremium1K(navController: m9c): gpk {
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+fun navigateToPremium1K(navController: NavHostController): gpk {
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
     return gpk.a
 }
 
 fun onboardingEntryContentK(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1161,7 +1151,7 @@ fun onboardingEntryContentK(
         rememberedScope = in6.k(hq6.a, composer)
         composer.t(rememberedScope)
     }
-    val coroutineScope = rememberedScope as fv3
+    val coroutineScope = rememberedScope as CoroutineScope
     val passcodeChanged = composer.G(navController)
     var onPasscode = composer.E()
     if (passcodeChanged || onPasscode == composerCompanion.a()) {
@@ -1186,9 +1176,9 @@ fun onboardingEntryContentK(
 }
 
 fun quizIntroContent(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1209,10 +1199,10 @@ fun quizIntroContent(
         }
         // A lookup that throws is caught and stored as null, so the null check below ends this
         // pass early instead of letting the exception escape composition.
-        rememberedEntry = (if (vte.g(lookup)) null else lookup) as q6c?
+        rememberedEntry = (if (vte.g(lookup)) null else lookup) as NavBackStackEntry?
         composer.t(rememberedEntry)
     }
-    val quizEntry = rememberedEntry as q6c?
+    val quizEntry = rememberedEntry as NavBackStackEntry?
     if (quizEntry == null) {
         // Every return path repeats the guarded qf3.l() call from the end of the function to match
         // the qf3.m() call at the top; a new early return must do the same.
@@ -1233,9 +1223,9 @@ fun quizIntroContent(
     // Extras and store both come from the QuizOb entry rather than from backStackEntry, so
     // quizIntroContent and quizQuestionContent resolve the same QuizViewModel instance and state
     // held in it carries over between the two screens.
-    val extras: wz3 = defaultExtras(quizEntry)
+    val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
-    val viewModel: oal = resolveViewModel(
+    val viewModel: ViewModel = resolveViewModel(
         mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
@@ -1253,40 +1243,40 @@ fun quizIntroContent(
     return gpk.a
 }
 
-fun navigateAttPermissionK(navController: m9c): gpk {
-    n7c.B(navController, ATTPermissionScreen, null, null, 6, null)
+fun navigateAttPermissionK(navController: NavHostController): gpk {
+    NavController.B(navController, ATTPermissionScreen, null, null, 6, null)
     return gpk.a
 }
 
-fun guidedEditorNavOptions(options: nac): gpk {
-    val popUpToBuilder = nc8 { popUpTo -> inclusivePopUpTo(popUpTo as mnd) }
+fun guidedEditorNavOptions(options: NavOptionsBuilder): gpk {
+    val popUpToBuilder = nc8 { popUpTo -> inclusivePopUpTo(popUpTo as PopUpToBuilder) }
     options.d(mke.b(GuidedWritingSession::class.java), popUpToBuilder)
     options.f(true)
     return gpk.a
 }
 
-fun helpReportEnterTransition(transitionScope: ft): qs6 =
+fun helpReportEnterTransition(transitionScope: ft): EnterTransition =
     ft.a(transitionScope, ft.a.a_4.c(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun navigatePasscodeK(navController: m9c): gpk {
-    n7c.B(navController, Passcode(PasscodeMode.SET_PASS.routeValue(), true), null, null, 6, null)
+fun navigatePasscodeK(navController: NavHostController): gpk {
+    NavController.B(navController, Passcode(PasscodeMode.SET_PASS.routeValue(), true), null, null, 6, null)
     return gpk.a
 }
 
-fun navigateGenderK(navController: m9c): gpk {
-    n7c.B(navController, Gender, null, null, 6, null)
+fun navigateGenderK(navController: NavHostController): gpk {
+    NavController.B(navController, Gender, null, null, 6, null)
     return gpk.a
 }
 
-fun navigateThemeK(navController: m9c): gpk {
-    n7c.B(navController, Theme, null, null, 6, null)
+fun navigateThemeK(navController: NavHostController): gpk {
+    NavController.B(navController, Theme, null, null, 6, null)
     return gpk.a
 }
 
-fun helpReportExitTransition(transitionScope: ft): p97 =
+fun helpReportExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.c(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun navigateOnboardingByModeK(navController: m9c, coroutineScope: fv3): gpk {
+fun navigateOnboardingByModeK(navController: NavHostController, coroutineScope: CoroutineScope): gpk {
     // The repository is looked up in Koin's root scope when the callback runs, not while
     // composing, so the onboarding type used is the one configured at the moment of the tap.
     // Koin's get throws if AppConfigRepository is not declared in that scope.
@@ -1297,28 +1287,28 @@ fun navigateOnboardingByModeK(navController: m9c, coroutineScope: fv3): gpk {
     if (configRepository.getConfig().getOnboardingType() == OnboardingType.EMOTIONAL) {
         goHomeAndPaywallK(navController, coroutineScope)
     } else {
-        n7c.B(navController, ClassicalOnBoarding, null, null, 6, null)
+        NavController.B(navController, ClassicalOnBoarding, null, null, 6, null)
     }
     return gpk.a
 }
 
-fun quizQuestionEnterTransition(transitionScope: ft): qs6 =
+fun quizQuestionEnterTransition(transitionScope: ft): EnterTransition =
     ft.a(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
 
-fun navigateIntrudersK(navController: m9c): gpk {
-    n7c.B(navController, Intruders, null, null, 6, null)
+fun navigateIntrudersK(navController: NavHostController): gpk {
+    NavController.B(navController, Intruders, null, null, 6, null)
     return gpk.a
 }
 
-fun navigateToPremium2K(navController: m9c): gpk {
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+fun navigateToPremium2K(navController: NavHostController): gpk {
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
     return gpk.a
 }
 
-fun helpReportPopEnterTransition(transitionScope: ft): qs6 =
+fun helpReportPopEnterTransition(transitionScope: ft): EnterTransition =
     ft.a(transitionScope, ft.a.a_4.d(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun conditionalEnterTransition(state: zq4, transitionScope: ft): qs6? {
+fun conditionalEnterTransition(state: zq4, transitionScope: ft): EnterTransition? {
     // The transition is supplied only when state.d() is false; otherwise this returns null and
     // sets no enter transition here.
     if (!state.d()) {
@@ -1327,25 +1317,25 @@ fun conditionalEnterTransition(state: zq4, transitionScope: ft): qs6? {
     return null
 }
 
-fun quizQuestionExitTransition(transitionScope: ft): p97 =
+fun quizQuestionExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
 
-fun navigatePremiumWithTrialK(navController: m9c): gpk {
+fun navigatePremiumWithTrialK(navController: NavHostController): gpk {
     // Differs from navigateToPremium1K only in the second PremiumNavigation argument, which is
     // true here.
-    n7c.B(navController, PremiumNavigation(false, true), null, null, 6, null)
+    NavController.B(navController, PremiumNavigation(false, true), null, null, 6, null)
     return gpk.a
 }
 
-fun goBack1K(navController: m9c): gpk {
+fun goBack1K(navController: NavHostController): gpk {
     navController.C()
     return gpk.a
 }
 
-fun helpReportPopExitTransition(transitionScope: ft): p97 =
+fun helpReportPopExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.d(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun conditionalExitTransition(state: zq4, transitionScope: ft): p97? {
+fun conditionalExitTransition(state: zq4, transitionScope: ft): ExitTransition? {
     // Mirrors conditionalEnterTransition: null whenever state.d() is true.
     if (!state.d()) {
         return ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
@@ -1354,9 +1344,9 @@ fun conditionalExitTransition(state: zq4, transitionScope: ft): p97? {
 }
 
 fun quizQuestionContent(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1375,10 +1365,10 @@ fun quizQuestionContent(
         } catch (e: Throwable) {
             vte.b(bue.a(e))
         }
-        rememberedEntry = (if (vte.g(lookup)) null else lookup) as q6c?
+        rememberedEntry = (if (vte.g(lookup)) null else lookup) as NavBackStackEntry?
         composer.t(rememberedEntry)
     }
-    val quizEntry = rememberedEntry as q6c?
+    val quizEntry = rememberedEntry as NavBackStackEntry?
     if (quizEntry == null) {
         // As in quizIntroContent, each early return repeats the closing qf3.l() call so it pairs
         // with the qf3.m() call at the top.
@@ -1396,9 +1386,9 @@ fun quizQuestionContent(
     composer.W(-924953623)
     // Same shared resolution as in quizIntroContent: the QuizOb entry's store, not this screen's
     // own entry, so both quiz screens see one QuizViewModel.
-    val extras: wz3 = defaultExtras(quizEntry)
+    val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
-    val viewModel: oal = resolveViewModel(
+    val viewModel: ViewModel = resolveViewModel(
         mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
@@ -1416,20 +1406,20 @@ fun quizQuestionContent(
     return gpk.a
 }
 
-fun navigateNewEditorK(navController: m9c): gpk {
+fun navigateNewEditorK(navController: NavHostController): gpk {
     // Passes 0 where navigateEditorOrGuidedK passes the selected index, and uses
     // newEditorNavOptions instead of guidedEditorNavOptions.
     navController.z(
         EditorNav(),
-        nc8 { options -> newEditorNavOptions(options as nac) }
+        nc8 { options -> newEditorNavOptions(options as NavOptionsBuilder) }
     )
     return gpk.a
 }
 
 fun mainTabsContentK(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1502,9 +1492,9 @@ fun mainTabsContentK(
 }
 
 fun helpReportContentK(
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -1544,9 +1534,9 @@ fun helpReportContentK(
  */
 fun passcodeSetupScreen(
     modifier: llg,
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk? {
@@ -1561,7 +1551,7 @@ fun passcodeSetupScreen(
         cachedFlow = in6.k(hq6.a, composer)
         composer.t(cachedFlow)
     }
-    val flow = cachedFlow as fv3
+    val flow = cachedFlow as CoroutineScope
     val passcodeArg = v6c.a(backStackEntry, mke.b(Passcode::class.java)) as Passcode
     // An unknown lock type falls back to PIN
     val passcodeType = try {
@@ -1633,9 +1623,9 @@ fun passcodeSetupScreen(
 }
 
 fun editorScreenEntry(
-    navigator: m9c,
-    builder: f9c,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    builder: NavGraphBuilder,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -1643,14 +1633,14 @@ fun editorScreenEntry(
 }
 
 fun openHomeOrPremiumEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     requestPremium: Boolean,
 ): gpk {
     return openHomeOrPremium(navigator, requestPremium)
 }
 
 fun navigateToMotivation(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(Motivation)
     return gpk.a
@@ -1661,21 +1651,21 @@ fun navigateToMotivation(
  * they are.
  */
 fun enableSecureMode(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     registry.f(true)
     return gpk.a
 }
 
 fun navigateToPremium3(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(PremiumNavigation(false))
     return gpk.a
 }
 
 fun goBack2(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.C()
     return gpk.a
@@ -1686,7 +1676,7 @@ fun goBack2(
  * action change on its own.
  */
 fun goBackFromPasscode(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.C()
     return gpk.a
@@ -1694,9 +1684,9 @@ fun goBackFromPasscode(
 
 fun passcodeScreenEntry(
     modifier: llg,
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -1705,8 +1695,8 @@ fun passcodeScreenEntry(
 }
 
 fun initEmotionalDefaults(
-    config: n7c,
-    registry: nac,
+    config: NavController,
+    registry: NavOptionsBuilder,
 ): gpk {
     // Both flags are set before registry.c is called with the start destination built from
     // config.s().
@@ -1714,7 +1704,7 @@ fun initEmotionalDefaults(
     registry.k(true)
 
     registry.c(
-        d9c.i
+        NavGraph.i
             .c(config.s())
             .j()
     ) { startDestinationPopUpOptions(it) }
@@ -1722,38 +1712,38 @@ fun initEmotionalDefaults(
 }
 
 fun paywallRegistrationEntry(
-    navigator: m9c,
-    builder: f9c,
+    navigator: NavHostController,
+    builder: NavGraphBuilder,
 ): gpk {
     return registerPaywallDestinations(navigator, builder)
 }
 
 fun enterFadeTransition(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     // Same call as slideInSlowTransition, with 500. The fast slide variants pass 250, half of
     // that.
     return transitionScope.a(ft.a.a_4.c(), zw.l(500))
 }
 
 fun navigatePrivacyPrefs(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(PrivacyPrefs)
     return gpk.a
 }
 
 fun navigateBackUpRestore(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(BackUpRestore)
     return gpk.a
 }
 
 fun buildSettingsGroupKt(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -1800,8 +1790,8 @@ fun buildSettingsGroupKt(
 }
 
 fun startOnBoarding(
-    navigator: m9c,
-    flow: fv3,
+    navigator: NavHostController,
+    flow: CoroutineScope,
 ): gpk {
     // The onboarding flavour comes from the configuration registered in Koin
     if (aca.a.getKoin().scopeRegistry.rootScope.get<rpc>(mke.b(rpc::class.java), null, null).d().g()
@@ -1816,25 +1806,25 @@ fun startOnBoarding(
 
 fun writingNeedEnterTransitionEntry(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     return writingNeedEnterTransition(transitionScope)
 }
 
 fun onboardingGraphEntry(
-    navigator: m9c,
-    builder: f9c,
+    navigator: NavHostController,
+    builder: NavGraphBuilder,
 ): gpk {
     return registerOnboardingDestinations(navigator, builder)
 }
 
 fun applyNavOptionsEntry(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     return applyNavOptions(registry)
 }
 
 fun onPasscodeResultEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     mode: r5d,
     type: l2b,
 ): gpk {
@@ -1842,18 +1832,18 @@ fun onPasscodeResultEntry(
 }
 
 fun registerOnboardingDestinations(
-    navigator: m9c,
-    builder: f9c,
+    navigator: NavHostController,
+    builder: NavGraphBuilder,
 ): gpk {
     // Each destination passes its enter/exit pair twice to g9c.a, so both transition slots get the
     // same animations.
-    val emotionEnter = nc8<ft, qs6> { obEmotionEnterTransition(it) }
-    val emotionExit = nc8<ft, p97> { obEmotionExitTransition(it) }
+    val emotionEnter = nc8<ft, EnterTransition> { obEmotionEnterTransition(it) }
+    val emotionExit = nc8<ft, ExitTransition> { obEmotionExitTransition(it) }
     // The key 1415994070 matches the one emotionalQuizObScreen passes to qf3.m. Keep the two equal
     // if either changes.
     val emotionContent = zl2.b(
         1415994070, true,
-        fd8<dt, q6c, ze3, Int, gpk> { scope, entry, composer, changed ->
+        fd8<AnimatedContentScope, NavBackStackEntry, ze3, Int, gpk> { scope, entry, composer, changed ->
             obEmotionContent(navigator, scope, entry, composer, changed)
         }
     )
@@ -1865,11 +1855,11 @@ fun registerOnboardingDestinations(
         builder, mke.b(ObEmotion::class.java), emotionMap, emotionList, emotionEnter, emotionExit,
         emotionEnter, emotionExit, null, emotionContent
     )
-    val intentEnter = nc8<ft, qs6> { obIntentEnterTransition(it) }
-    val intentExit = nc8<ft, p97> { obIntentExitTransition(it) }
+    val intentEnter = nc8<ft, EnterTransition> { obIntentEnterTransition(it) }
+    val intentExit = nc8<ft, ExitTransition> { obIntentExitTransition(it) }
     val intentContent = zl2.b(
         -363859699, true,
-        fd8<dt, q6c, ze3, Int, gpk> { scope, entry, composer, changed ->
+        fd8<AnimatedContentScope, NavBackStackEntry, ze3, Int, gpk> { scope, entry, composer, changed ->
             obIntentContent(navigator, scope, entry, composer, changed)
         }
     )
@@ -1881,11 +1871,11 @@ fun registerOnboardingDestinations(
     )
     // Unlike the other two destinations, the enter transition here goes through
     // writingNeedEnterTransitionEntry.
-    val writingNeedEnter = nc8<ft, qs6> { writingNeedEnterTransitionEntry(it) }
-    val writingNeedExit = nc8<ft, p97> { obWritingNeedExitTransition(it) }
+    val writingNeedEnter = nc8<ft, EnterTransition> { writingNeedEnterTransitionEntry(it) }
+    val writingNeedExit = nc8<ft, ExitTransition> { obWritingNeedExitTransition(it) }
     val writingNeedContent = zl2.b(
         -345432946, true,
-        fd8<dt, q6c, ze3, Int, gpk> { scope, entry, composer, changed ->
+        fd8<AnimatedContentScope, NavBackStackEntry, ze3, Int, gpk> { scope, entry, composer, changed ->
             obWritingNeedContent(navigator, scope, entry, composer, changed)
         }
     )
@@ -1899,7 +1889,7 @@ fun registerOnboardingDestinations(
 }
 
 fun navigateToSetPasscode(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     // Opens Passcode in SET_PASS mode. lockType is later read back by name through l2b.valueOf,
     // with PIN as the fallback.
@@ -1908,7 +1898,7 @@ fun navigateToSetPasscode(
 }
 
 fun navigatePrivacyPrefsFromSettings(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(PrivacyPrefs)
     return gpk.a
@@ -1918,21 +1908,21 @@ fun navigatePrivacyPrefsFromSettings(
  * Same destination as navigateToPremium3, PremiumNavigation(false).
  */
 fun navigateToPremiumFromDefaults(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(PremiumNavigation(false))
     return gpk.a
 }
 
 fun navigateHome(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(Home())
     return gpk.a
 }
 
 fun handlePairSelectionEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     first: Int,
     second: Int,
 ): gpk {
@@ -1941,20 +1931,20 @@ fun handlePairSelectionEntry(
 
 fun slideOutExitTransitionEntry(
     transitionScope: ft,
-): p97 {
+): ExitTransition {
     return slideOutExitTransition(transitionScope)
 }
 
 fun applyNavFlagsEntry(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     return applyNavFlags(registry)
 }
 
 fun destinationContentEntry(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -1963,34 +1953,34 @@ fun destinationContentEntry(
 
 fun slideInFastTransition(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     // Same duration, 250, as slideOutFastTransition, so the fast enter and exit take equally long.
     return transitionScope.a(ft.a.a_4.c(), zw.l(250))
 }
 
 fun navigateToAchievement(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(Achievement())
     return gpk.a
 }
 
 fun navigateToTheme(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(Theme)
     return gpk.a
 }
 
 fun navigateToDefaultFonts(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(DefaultFonts)
     return gpk.a
 }
 
 fun navigateToRecoveryQuestion(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     // Uses z with nav options instead of B, so the recovery question screen applies
     // recoveryQuestionNavOptions.
@@ -1999,16 +1989,16 @@ fun navigateToRecoveryQuestion(
 }
 
 fun handleTextSelectionEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     text: String,
 ): gpk {
     return handleTextSelection(navigator, text)
 }
 
 fun routeContentEntry(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2016,7 +2006,7 @@ fun routeContentEntry(
 }
 
 fun handleIndexSelectionEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     index: Int,
 ): gpk {
     return handleIndexSelection(navigator, index)
@@ -2024,12 +2014,12 @@ fun handleIndexSelectionEntry(
 
 fun slideOutFastTransition(
     transitionScope: ft,
-): p97 {
+): ExitTransition {
     return transitionScope.d(ft.a.a_4.c(), zw.l(250))
 }
 
 fun navigateToYearRecap(
-    navigator: m9c,
+    navigator: NavHostController,
     year: Int,
 ): gpk {
     navigator.B(YearRecap(year))
@@ -2037,21 +2027,21 @@ fun navigateToYearRecap(
 }
 
 fun navigateToDefaultMoodSet(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(DefaultMoodSet)
     return gpk.a
 }
 
 fun navigateToDefaultBackgrounds(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(DefaultBackgrounds)
     return gpk.a
 }
 
 fun registerPasscodeType(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     // Options are registered for the Passcode class as a whole, so they apply whatever lockType or
     // mode the instance carries.
@@ -2062,9 +2052,9 @@ fun registerPasscodeType(
 fun itemScreenContentEntry(
     selection: ywj,
     enabled: Boolean,
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2072,10 +2062,10 @@ fun itemScreenContentEntry(
 }
 
 fun modifierScreenContentEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     modifier: llg,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2083,9 +2073,9 @@ fun modifierScreenContentEntry(
 }
 
 fun emotionalQuizObScreen(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2110,7 +2100,7 @@ fun emotionalQuizObScreen(
         }
         composer.t(cachedEntry)
     }
-    val quizEntry = cachedEntry as q6c?
+    val quizEntry = cachedEntry as NavBackStackEntry?
     if (quizEntry == null) {
         if (qf3.j()) {
             qf3.l()
@@ -2153,9 +2143,9 @@ fun emotionalQuizObScreen(
 
 fun selectionListScreen(
     selection: ywj,
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2205,7 +2195,7 @@ fun selectionListScreen(
 }
 
 fun navigateToEditor(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     // EditorNav is opened with editorNavOptions through z rather than B.
     navigator.z(EditorNav()) { editorNavOptions(it) }
@@ -2213,14 +2203,14 @@ fun navigateToEditor(
 }
 
 fun navigateToDefaultMoodSetFromDefaults(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.B(DefaultMoodSet)
     return gpk.a
 }
 
 fun makePopUpInclusive(
-    options: mnd,
+    options: PopUpToBuilder,
 ): gpk {
     options.c(true)
     return gpk.a
@@ -2228,9 +2218,9 @@ fun makePopUpInclusive(
 
 fun argumentScreenContentEntry(
     argument: g0d,
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2239,19 +2229,19 @@ fun argumentScreenContentEntry(
 
 fun slideInEnterTransitionEntry(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     return slideInEnterTransition(transitionScope)
 }
 
 fun handleItemSelectionEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     selection: ywj,
 ): gpk {
     return handleItemSelection(navigator, selection)
 }
 
 fun navigateToObIntent(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     // Moving on from the quiz uses obIntentNavOptions, unlike the plain B calls elsewhere.
     navigator.z(ObIntent) { obIntentNavOptions(it) }
@@ -2259,23 +2249,23 @@ fun navigateToObIntent(
 }
 
 fun navigateUpFromList(
-    navigator: m9c,
+    navigator: NavHostController,
 ): gpk {
     navigator.C()
     return gpk.a
 }
 
 fun applySingleTopOptions(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     registry.f(true)
     return gpk.a
 }
 
 fun backOnlyScreen(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2301,13 +2291,13 @@ fun backOnlyScreen(
 
 fun slideInSlowTransition(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     // Identical to enterFadeTransition; both pass 500.
     return transitionScope.a(ft.a.a_4.c(), zw.l(500))
 }
 
 fun handlePointSelectionEntry(
-    navigator: m9c,
+    navigator: NavHostController,
     index: Int,
     x: Float,
     y: Float,
@@ -2317,14 +2307,14 @@ fun handlePointSelectionEntry(
 
 fun secondarySlideInTransitionEntry(
     transitionScope: ft,
-): qs6 {
+): EnterTransition {
     return secondarySlideInTransition(transitionScope)
 }
 
 fun backOnlyScreenEntry(
-    navigator: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navigator: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int
 ): gpk {
@@ -2335,7 +2325,7 @@ fun backOnlyScreenEntry(
  * Same single registry.f(true) as enableSecureMode and applySingleTopOptions.
  */
 fun applyLaunchSingleTop(
-    registry: nac,
+    registry: NavOptionsBuilder,
 ): gpk {
     registry.f(true)
     return gpk.a
@@ -2876,7 +2866,7 @@ private fun AnimatedContentScope.writingContent(
 }
 
 // Screens, transitions and navigation actions of the DayNote navigation graph.
-fun openEditorOrGoBack(navController: m9c, openEditor: Boolean): gpk {
+fun openEditorOrGoBack(navController: NavHostController, openEditor: Boolean): gpk {
     // Editor options are read from AppConfigRepository in the root Koin scope on every call, not
     // captured once.
     if (openEditor) {
@@ -2894,12 +2884,12 @@ fun openEditorOrGoBack(navController: m9c, openEditor: Boolean): gpk {
     return gpk.a
 }
 
-fun dismissAndMarkHandled(state: nac): gpk {
+fun dismissAndMarkHandled(state: NavOptionsBuilder): gpk {
     state.f(true)
     return gpk.a
 }
 
-fun moreMenuScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk? {
+fun moreMenuScreen(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk? {
     if (qf3.j()) {
         qf3.m(
             -1716235005, changed, -1,
@@ -2970,43 +2960,43 @@ fun moreMenuScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, co
  * The enter transitions differ in the first argument to zw.l: 300 here, 400 for medium, 500 for
  * slow. This one also passes d() where the others pass c().
  */
-fun enterTransitionFast(transition: ft): p97 {
+fun enterTransitionFast(transition: ft): ExitTransition {
     return ft.d(transition, ft.a.a.d(), zw.l(300, 0, null, 6, null), null, 4, null)
 }
 
-fun listPickerContentRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun listPickerContentRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     listPickerContent(navController, innerPadding, backStackEntry, composer, changed)
 
-fun onNacDismissedRef(state: nac) = onNacDismissed(state)
+fun onNacDismissedRef(state: NavOptionsBuilder) = onNacDismissed(state)
 
-fun registerEntryDestinationsRef(colorPalette: ColorPalette, navController: m9c, isDynamic: Boolean, steps: f9c) =
+fun registerEntryDestinationsRef(colorPalette: ColorPalette, navController: NavHostController, isDynamic: Boolean, steps: NavGraphBuilder) =
     registerEntryDestinations(colorPalette, navController, isDynamic, steps)
 
-fun enterTransitionSlow(transition: ft): p97 {
+fun enterTransitionSlow(transition: ft): ExitTransition {
     return ft.d(transition, ft.a.a.c(), zw.l(500, 0, null, 6, null), null, 4, null)
 }
 
-fun openHomeOrPremium(navController: m9c, showPremiumOnFailure: Boolean): gpk {
+fun openHomeOrPremium(navController: NavHostController, showPremiumOnFailure: Boolean): gpk {
     // When true, Home is opened directly without trying Premium.
     if (showPremiumOnFailure) {
-        n7c.B(navController, HomeNavigation, null, null, 6, null)
-    } else if (!n7c.F(navController, PremiumNavigation(showPremiumOnFailure), true, false, 4, null)) {
-        navController.z(HomeNavigation) { options -> homeNavOptions(options as nac) }
+        NavController.B(navController, HomeNavigation, null, null, 6, null)
+    } else if (!NavController.F(navController, PremiumNavigation(showPremiumOnFailure), true, false, 4, null)) {
+        navController.z(HomeNavigation) { options -> homeNavOptions(options as NavOptionsBuilder) }
     }
     return gpk.a
 }
 
-fun openEditorDefaults(navController: m9c): gpk {
-    n7c.B(navController, EditorDefaults, null, null, 6, null)
+fun openEditorDefaults(navController: NavHostController): gpk {
+    NavController.B(navController, EditorDefaults, null, null, 6, null)
     return gpk.a
 }
 
 fun colorPaletteScreen(
     colorPalette: ColorPalette?,
     z: Boolean,
-    navController: m9c,
-    innerPadding: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    innerPadding: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -3027,7 +3017,7 @@ fun colorPaletteScreen(
     }
     // With no editor entry the screen draws nothing and returns early, so the palette is never
     // shown without an editor view model.
-    val parentBackStackEntry = cachedParentEntry as q6c?
+    val parentBackStackEntry = cachedParentEntry as NavBackStackEntry?
     if (parentBackStackEntry == null) {
         // This early exit makes the same closing call as the normal end, so the opening and
         // closing calls stay paired.
@@ -3078,18 +3068,18 @@ fun colorPaletteScreen(
     return gpk.a
 }
 
-fun pageSelectedRef(navController: m9c, i: Int, i1: Int) = pageSelected(navController, i, i1)
+fun pageSelectedRef(navController: NavHostController, i: Int, i1: Int) = pageSelected(navController, i, i1)
 
-fun menuScreenRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun menuScreenRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     menuScreen(navController, innerPadding, backStackEntry, composer, changed)
 
 fun createTweenSpecRef(transition: ft) = createTweenSpec(transition)
 
 fun onboardingScreen(
-    navController: m9c,
+    navController: NavHostController,
     onboardingState: llg,
-    innerPadding: dt,
-    backStackEntry: q6c,
+    innerPadding: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk {
@@ -3121,35 +3111,35 @@ fun onboardingScreen(
     return gpk.a
 }
 
-fun dismissAndMarkSeen(state: nac): gpk {
+fun dismissAndMarkSeen(state: NavOptionsBuilder): gpk {
     state.f(true)
     return gpk.a
 }
 
-fun openTemplateEditor(navController: m9c, templateId: Long): gpk {
-    // Template routes go through z with their own options builder, unlike the plain n7c.B calls
+fun openTemplateEditor(navController: NavHostController, templateId: Long): gpk {
+    // Template routes go through z with their own options builder, unlike the plain NavController.B calls
     // used for other destinations.
-    navController.z(UserTemplateEditor(templateId)) { options -> templateEditorNavOptions(options as nac) }
+    navController.z(UserTemplateEditor(templateId)) { options -> templateEditorNavOptions(options as NavOptionsBuilder) }
     return gpk.a
 }
 
-fun openReminder(navController: m9c): gpk {
-    n7c.B(navController, Reminder, null, null, 6, null)
+fun openReminder(navController: NavHostController): gpk {
+    NavController.B(navController, Reminder, null, null, 6, null)
     return gpk.a
 }
 
-fun editorEntryParameters(backStackEntry: q6c): ParametersHolder {
+fun editorEntryParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
     // The value of the entry's j() is passed as the single Koin parameter.
     return parametersOf(backStackEntry.j())
 }
 
-fun openEditorOrGoBackRef(navController: m9c, openEditor: Boolean) = openEditorOrGoBack(navController, openEditor)
+fun openEditorOrGoBackRef(navController: NavHostController, openEditor: Boolean) = openEditorOrGoBack(navController, openEditor)
 
 /**
  * The flow is read from config each time the start callback runs, so onboarding follows the
  * current setting.
  */
-fun openOnboardingByType(navController: m9c): gpk? {
+fun openOnboardingByType(navController: NavHostController): gpk? {
     val onboardingFlow = aca.a.getKoin().scopeRegistry.rootScope
         .get<AppConfigRepository>(AppConfigRepository::class, null, null)
         .config()
@@ -3157,8 +3147,8 @@ fun openOnboardingByType(navController: m9c): gpk? {
     // Only EMOTIONAL and CLASSICAL navigate. Any other value runs the fallback call and returns
     // null without navigating.
     when (onboardingFlow) {
-        OnboardingFlow.EMOTIONAL -> n7c.B(navController, EmotionalQuizOb, null, null, 6, null)
-        OnboardingFlow.CLASSICAL -> n7c.B(navController, SetPassCodeOnBoarding, null, null, 6, null)
+        OnboardingFlow.EMOTIONAL -> NavController.B(navController, EmotionalQuizOb, null, null, 6, null)
+        OnboardingFlow.CLASSICAL -> NavController.B(navController, SetPassCodeOnBoarding, null, null, 6, null)
         else -> {
             mj7.a()
             return null
@@ -3170,30 +3160,30 @@ fun openOnboardingByType(navController: m9c): gpk? {
 /**
  * Exit counterpart that uses 400 and c(), matching enterTransitionMedium.
  */
-fun exitTransitionMedium(transition: ft): qs6 {
+fun exitTransitionMedium(transition: ft): EnterTransition {
     return ft.a(transition, ft.a.a.c(), zw.l(400, 0, null, 6, null), null, 4, null)
 }
 
-fun dismissAndMarkShown(state: nac): gpk {
+fun dismissAndMarkShown(state: NavOptionsBuilder): gpk {
     state.f(true)
     return gpk.a
 }
 
-fun openTagManagement(navController: m9c): gpk {
-    n7c.B(navController, TagManagement, null, null, 6, null)
+fun openTagManagement(navController: NavHostController): gpk {
+    NavController.B(navController, TagManagement, null, null, 6, null)
     return gpk.a
 }
 
-fun goBack(navController: m9c): gpk {
+fun goBack(navController: NavHostController): gpk {
     navController.C()
     return gpk.a
 }
 
 fun imagePreviewContentRef(
     imageData: g0d,
-    navController: m9c,
-    innerPadding: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    innerPadding: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ) = composer.composed(changed) { ImagePreviewContent(imageData, navController, innerPadding, backStackEntry) }
@@ -3202,32 +3192,32 @@ fun slideOutTransitionForRef(transition: ft) = slideOutTransitionFor(transition)
 
 fun slideInTransitionForRef(transition: ft) = slideInTransitionFor(transition)
 
-fun openHome(navController: m9c): gpk {
-    n7c.B(navController, HomeNavigation, null, null, 6, null)
+fun openHome(navController: NavHostController): gpk {
+    NavController.B(navController, HomeNavigation, null, null, 6, null)
     return gpk.a
 }
 
-fun enterTransitionMedium(transition: ft): p97 {
+fun enterTransitionMedium(transition: ft): ExitTransition {
     return ft.d(transition, ft.a.a.c(), zw.l(400, 0, null, 6, null), null, 4, null)
 }
 
-fun openTemplatePreview(navController: m9c, templateId: Long): gpk {
+fun openTemplatePreview(navController: NavHostController, templateId: Long): gpk {
     // Preview uses its own options builder, separate from the one for the template editor.
-    navController.z(UserTemplatePreview(templateId)) { options -> templatePreviewNavOptions(options as nac) }
+    navController.z(UserTemplatePreview(templateId)) { options -> templatePreviewNavOptions(options as NavOptionsBuilder) }
     return gpk.a
 }
 
-fun openHelpCenter(navController: m9c): gpk {
-    n7c.B(navController, HelpCenter, null, null, 6, null)
+fun openHelpCenter(navController: NavHostController): gpk {
+    NavController.B(navController, HelpCenter, null, null, 6, null)
     return gpk.a
 }
 
-fun registerOnboardingStepsRef(navController: m9c, steps: f9c) = registerOnboardingSteps(navController, steps)
+fun registerOnboardingStepsRef(navController: NavHostController, steps: NavGraphBuilder) = registerOnboardingSteps(navController, steps)
 
-fun homeScreenContentRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun homeScreenContentRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     composer.composed(changed) { HomeScreenContent(navController, innerPadding, backStackEntry) }
 
-fun quizEntryScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+fun quizEntryScreen(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
         qf3.m(
             -828329171, changed, -1,
@@ -3247,7 +3237,7 @@ fun quizEntryScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, c
     return gpk.a
 }
 
-fun congratsScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+fun congratsScreen(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
         qf3.m(
             1456365999, changed, -1,
@@ -3261,7 +3251,7 @@ fun congratsScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, co
         cachedScope = in6.k(hq6.a, composer)
         composer.t(cachedScope)
     }
-    val coroutineScope = cachedScope as fv3
+    val coroutineScope = cachedScope as CoroutineScope
     var cachedSkipsPasscodeOffer = composer.E()
     // Unlike the callbacks below, this value has no key check. A config change while this screen
     // stays composed is not picked up.
@@ -3303,20 +3293,20 @@ fun congratsScreen(navController: m9c, innerPadding: dt, backStackEntry: q6c, co
     return gpk.a
 }
 
-fun dismissAndMarkDone(state: nac): gpk {
+fun dismissAndMarkDone(state: NavOptionsBuilder): gpk {
     state.f(true)
     return gpk.a
 }
 
-fun openQuotes(navController: m9c): gpk {
-    n7c.B(navController, Quotes, null, null, 6, null)
+fun openQuotes(navController: NavHostController): gpk {
+    NavController.B(navController, Quotes, null, null, 6, null)
     return gpk.a
 }
 
 fun scrollableDetailScreen(
-    navController: m9c,
-    innerPadding: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    innerPadding: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
 ): gpk? {
@@ -3334,7 +3324,7 @@ fun scrollableDetailScreen(
         cachedParentEntry = runCatching { navController.m(EditorNav::class) }.getOrNull()
         composer.t(cachedParentEntry)
     }
-    val parentBackStackEntry = cachedParentEntry as q6c?
+    val parentBackStackEntry = cachedParentEntry as NavBackStackEntry?
     if (parentBackStackEntry == null) {
         if (qf3.j()) {
             qf3.l()
@@ -3398,23 +3388,23 @@ fun scrollableDetailScreen(
     return null
 }
 
-fun recoveryQuestionScreenRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun recoveryQuestionScreenRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     RecoveryQuestionScreen(navController, innerPadding, backStackEntry, composer, changed)
 
-fun quizResultScreenRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun quizResultScreenRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     composer.content { innerPadding.quizResultContent(navController, backStackEntry) }
 
-fun showEmotionalQuizRef(navController: m9c, innerPadding: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun showEmotionalQuizRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     showEmotionalQuiz(navController, innerPadding, backStackEntry, composer, changed)
 
-fun openQuiz(navController: m9c): gpk {
-    n7c.B(navController, QuizOb, null, null, 6, null)
+fun openQuiz(navController: NavHostController): gpk {
+    NavController.B(navController, QuizOb, null, null, 6, null)
     return gpk.a
 }
 
 public object DayNoteNavGraphKt {
 
-  public fun onCongratsContinue(scope: fv3, navController: m9c): gpk? {
+  public fun onCongratsContinue(scope: CoroutineScope, navController: NavHostController): gpk? {
     // Launched before the next step is resolved, so it runs whatever branch is taken below.
     s91.d(scope, null, null, `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(null), 3, null)
     val config: OnboardingConfig = KoinAccess.getKoin().scopeRegistry.rootScope
@@ -3444,7 +3434,7 @@ public object DayNoteNavGraphKt {
       }
       // Marked as shown before the passcode screen is pushed.
       AppSession.setPasscodeOfferShown(true)
-      navController.z(SetPassCodeOnBoarding, nc8 { options -> passcodeNavOptions(options as nac) })
+      navController.z(SetPassCodeOnBoarding, nc8 { options -> passcodeNavOptions(options as NavOptionsBuilder) })
     }
     return gpk.a
   }
@@ -3452,10 +3442,10 @@ public object DayNoteNavGraphKt {
   /**
    * Always opens a guided session of the DEFAULT type.
    */
-  public fun openGuidedWritingSession(navController: m9c): gpk {
+  public fun openGuidedWritingSession(navController: NavHostController): gpk {
     navController.z(
       GuidedWritingSession(GuidedWritingType.DEFAULT.key),
-      nc8 { options -> guidedWritingNavOptions(options as nac) }
+      nc8 { options -> guidedWritingNavOptions(options as NavOptionsBuilder) }
     )
     return gpk.a
   }
@@ -3464,7 +3454,7 @@ public object DayNoteNavGraphKt {
    * Settings screen content; each of the seven callbacks only touches the nav controller, so it is
    * the only key for rebuilding them.
    */
-  public fun settingsMenuContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun settingsMenuContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         -1083283782,
@@ -3546,23 +3536,23 @@ public object DayNoteNavGraphKt {
   /**
    * Passes the entry's argument bundle as one Koin parameter.
    */
-  public fun backStackParameters(backStackEntry: q6c): ParametersHolder {
+  public fun backStackParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
     return parametersOf(backStackEntry.j())
   }
 
-  public fun configurePopUpToLambda(builder: mnd): gpk {
+  public fun configurePopUpToLambda(builder: PopUpToBuilder): gpk {
     return configurePopUpTo(builder)
   }
 
-  public fun routeEnterTransitionLambda(transitionScope: ft): qs6 {
+  public fun routeEnterTransitionLambda(transitionScope: ft): EnterTransition {
     return routeEnterTransition(transitionScope)
   }
 
-  public fun openEntryLambda(navController: m9c, entryId: Int): gpk {
+  public fun openEntryLambda(navController: NavHostController, entryId: Int): gpk {
     navController.openEntry(entryId); return gpk.a
   }
 
-  public fun configurePopUpToAlternateLambda(builder: mnd): gpk {
+  public fun configurePopUpToAlternateLambda(builder: PopUpToBuilder): gpk {
     return configurePopUpToAlternate(builder)
   }
 
@@ -3571,14 +3561,14 @@ public object DayNoteNavGraphKt {
    * enter and exit transitions as its pop enter and pop exit, and has an empty type map and no
    * deep links.
    */
-  public fun registerOnboardingSteps(navController: m9c, graphBuilder: f9c): gpk {
+  public fun registerOnboardingSteps(navController: NavHostController, graphBuilder: NavGraphBuilder): gpk {
     val nameEnter = nc8 { transitionScope -> nameStepEnter(transitionScope as ft) }
     val nameExit = nc8 { transitionScope -> nameStepExit(transitionScope as ft) }
-    val nameContent: fl2 = zl2.b(
+    val nameContent: JavaComposableLambda = zl2.b(
       -1974481633,
       true,
       fd8 { animatedScope, entry, composer, changed ->
-        nameStepContent(navController, animatedScope as dt, entry as q6c, composer as ze3, changed as Int)
+        nameStepContent(navController, animatedScope as AnimatedContentScope, entry as NavBackStackEntry, composer as ze3, changed as Int)
       }
     )
     val nameTypeMap = web.h()
@@ -3588,11 +3578,11 @@ public object DayNoteNavGraphKt {
     g9c.a(graphBuilder, mke.b(Name::class.java), nameTypeMap, nameDeepLinks, nameEnter, nameExit, nameEnter, nameExit, null, nameContent)
     val ageEnter = nc8 { transitionScope -> ageStepEnter(transitionScope as ft) }
     val ageExit = nc8 { transitionScope -> ageStepExit(transitionScope as ft) }
-    val ageContent: fl2 = zl2.b(
+    val ageContent: JavaComposableLambda = zl2.b(
       2135393558,
       true,
       fd8 { animatedScope, entry, composer, changed ->
-        ageStepContent(navController, animatedScope as dt, entry as q6c, composer as ze3, changed as Int)
+        ageStepContent(navController, animatedScope as AnimatedContentScope, entry as NavBackStackEntry, composer as ze3, changed as Int)
       }
     )
     val ageTypeMap = web.h()
@@ -3600,11 +3590,11 @@ public object DayNoteNavGraphKt {
     g9c.a(graphBuilder, mke.b(Age::class.java), ageTypeMap, ageDeepLinks, ageEnter, ageExit, ageEnter, ageExit, null, ageContent)
     val genderEnter = nc8 { transitionScope -> genderStepEnter(transitionScope as ft) }
     val genderExit = nc8 { transitionScope -> genderStepExit(transitionScope as ft) }
-    val genderContent: fl2 = zl2.b(
+    val genderContent: JavaComposableLambda = zl2.b(
       -1341678377,
       true,
       fd8 { animatedScope, entry, composer, changed ->
-        genderStepContent(navController, animatedScope as dt, entry as q6c, composer as ze3, changed as Int)
+        genderStepContent(navController, animatedScope as AnimatedContentScope, entry as NavBackStackEntry, composer as ze3, changed as Int)
       }
     )
     val genderTypeMap = web.h()
@@ -3612,11 +3602,11 @@ public object DayNoteNavGraphKt {
     g9c.a(graphBuilder, mke.b(Gender::class.java), genderTypeMap, genderDeepLinks, genderEnter, genderExit, genderEnter, genderExit, null, genderContent)
     val motivationEnter = nc8 { transitionScope -> motivationStepEnter(transitionScope as ft) }
     val motivationExit = nc8 { transitionScope -> motivationStepExit(transitionScope as ft) }
-    val motivationContent: fl2 = zl2.b(
+    val motivationContent: JavaComposableLambda = zl2.b(
       -523783016,
       true,
       fd8 { animatedScope, entry, composer, changed ->
-        motivationStepContent(navController, animatedScope as dt, entry as q6c, composer as ze3, changed as Int)
+        motivationStepContent(navController, animatedScope as AnimatedContentScope, entry as NavBackStackEntry, composer as ze3, changed as Int)
       }
     )
     val motivationTypeMap = web.h()
@@ -3636,12 +3626,12 @@ public object DayNoteNavGraphKt {
     return gpk.a
   }
 
-  public fun enableNavOption(options: nac): gpk {
+  public fun enableNavOption(options: NavOptionsBuilder): gpk {
     options.f(true)
     return gpk.a
   }
 
-  public fun enableNavOptionAgain(options: nac): gpk {
+  public fun enableNavOptionAgain(options: NavOptionsBuilder): gpk {
     options.f(true)
     return gpk.a
   }
@@ -3649,18 +3639,18 @@ public object DayNoteNavGraphKt {
   /**
    * Pops the back stack once, returning to the screen below settings.
    */
-  public fun closeSettings(navController: m9c): gpk {
+  public fun closeSettings(navController: NavHostController): gpk {
     navController.C()
     return gpk.a
   }
 
-  public fun navigateToPremium(navController: m9c): gpk {
+  public fun navigateToPremium(navController: NavHostController): gpk {
     // Premium is opened with both flags false and no extra value.
-    n7c.B(navController, PremiumNavigation(false), null, null, 6, null)
+    NavController.B(navController, PremiumNavigation(false), null, null, 6, null)
     return gpk.a
   }
 
-  public fun enableNavOptionShared(options: nac): gpk {
+  public fun enableNavOptionShared(options: NavOptionsBuilder): gpk {
     options.f(true)
     return gpk.a
   }
@@ -3669,7 +3659,7 @@ public object DayNoteNavGraphKt {
    * Slides in over 500 ms; the matching slide-out below uses the same direction and duration, and
    * both must change together to stay in step.
    */
-  public fun slideInTransition(transitionScope: ft): qs6 {
+  public fun slideInTransition(transitionScope: ft): EnterTransition {
     return ft.a(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
   }
 
@@ -3677,7 +3667,7 @@ public object DayNoteNavGraphKt {
    * The editor opens on AppSession.editorTarget as read when the callback runs, not when it is
    * remembered.
    */
-  public fun entryPromptContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun entryPromptContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         -1696253712,
@@ -3699,7 +3689,7 @@ public object DayNoteNavGraphKt {
     return gpk.a
   }
 
-  public fun infoScreenContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun infoScreenContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         1917097449,
@@ -3721,16 +3711,16 @@ public object DayNoteNavGraphKt {
     return gpk.a
   }
 
-  public fun openHelpReport(navController: m9c, topic: HelpTopic): gpk {
+  public fun openHelpReport(navController: NavHostController, topic: HelpTopic): gpk {
     // The route carries the enum constant name, so renaming a HelpTopic constant changes the value
     // the help screen receives.
-    n7c.B(navController, HelpReport(topic.name), null, null, 6, null)
+    NavController.B(navController, HelpReport(topic.name), null, null, 6, null)
     return gpk.a
   }
 
-  public fun popIfDrawingRoute(navController: m9c): gpk {
+  public fun popIfDrawingRoute(navController: NavHostController): gpk {
     val currentEntry = navController.o()
-    val destination: v8c?
+    val destination: NavDestination?
     val route: String?
     if (currentEntry != null) {
       destination = currentEntry.d()
@@ -3752,28 +3742,28 @@ public object DayNoteNavGraphKt {
 
   public fun buildMoodSelectorLambda(
     sharedScope: ywj,
-    navController: m9c,
-    animatedScope: dt,
-    backStackEntry: q6c,
+    navController: NavHostController,
+    animatedScope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
     composer: ze3,
     changed: Int,
   ): gpk {
     return buildMoodSelector(sharedScope, navController, animatedScope, backStackEntry, composer, changed)
   }
 
-  public fun nestedScreenContentLambda(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun nestedScreenContentLambda(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     return nestedScreenContent(navController, animatedScope, backStackEntry, composer, changed)
   }
 
-  public fun navigateToStartFreeTrialLambda(navController: m9c, resume: Boolean): gpk {
+  public fun navigateToStartFreeTrialLambda(navController: NavHostController, resume: Boolean): gpk {
     navigateToStartFreeTrial(navController, resume); return gpk.a
   }
 
-  public fun slideOutTransition(transitionScope: ft): p97 {
+  public fun slideOutTransition(transitionScope: ft): ExitTransition {
     return ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
   }
 
-  public fun openEditorFromPrompt(navController: m9c): gpk {
+  public fun openEditorFromPrompt(navController: NavHostController): gpk {
     OpenEditorKt.openEditor(navController, AppSession.editorTarget)
     return gpk.a
   }
@@ -3781,17 +3771,17 @@ public object DayNoteNavGraphKt {
   /**
    * Pops the back stack once.
    */
-  public fun closeInfoScreen(navController: m9c): gpk {
+  public fun closeInfoScreen(navController: NavHostController): gpk {
     navController.C()
     return gpk.a
   }
 
-  public fun openPrivacy(navController: m9c): gpk {
-    n7c.B(navController, PrivacyPrefs, null, null, 6, null)
+  public fun openPrivacy(navController: NavHostController): gpk {
+    NavController.B(navController, PrivacyPrefs, null, null, 6, null)
     return gpk.a
   }
 
-  public fun audioRecordContent(navController: m9c, graphBuilder: f9c, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun audioRecordContent(navController: NavHostController, graphBuilder: NavGraphBuilder, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         370474748,
@@ -3812,10 +3802,10 @@ public object DayNoteNavGraphKt {
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
-      editorEntryCache = (if (vte.g(result)) null else result) as q6c?
+      editorEntryCache = (if (vte.g(result)) null else result) as NavBackStackEntry?
       composer.t(editorEntryCache)
     }
-    val editorEntry = editorEntryCache as q6c?
+    val editorEntry = editorEntryCache as NavBackStackEntry?
     if (editorEntry == null) {
       if (qf3.j()) {
         qf3.l()
@@ -3834,9 +3824,9 @@ public object DayNoteNavGraphKt {
     composer.W(-924953623)
     // The view model is resolved against the editor entry's store, not this entry's, so the
     // recorder works on the same EditorViewModel instance the editor screen uses.
-    val extras: wz3 = defaultExtras(editorEntry)
+    val extras: CreationExtras = defaultExtras(editorEntry)
     val scope: Scope = currentKoinScope(composer, 0)
-    val resolved: oal = resolveViewModel(
+    val resolved: ViewModel = resolveViewModel(
       mke.b(EditorViewModel::class.java),
       editorEntry.getViewModelStore(),
       null,
@@ -3881,23 +3871,23 @@ public object DayNoteNavGraphKt {
     return gpk.a
   }
 
-  public fun enableNavOptionDefault(options: nac): gpk {
+  public fun enableNavOptionDefault(options: NavOptionsBuilder): gpk {
     options.f(true)
     return gpk.a
   }
 
-  public fun secondSlideOutTransition(transitionScope: ft): p97 {
+  public fun secondSlideOutTransition(transitionScope: ft): ExitTransition {
     return ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
   }
 
   /**
    * Same direction and 500 ms duration as slideInTransition.
    */
-  public fun secondSlideInTransition(transitionScope: ft): qs6 {
+  public fun secondSlideInTransition(transitionScope: ft): EnterTransition {
     return ft.a(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
   }
 
-  public fun entryPickerContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun entryPickerContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         1935524202,
@@ -3927,8 +3917,8 @@ public object DayNoteNavGraphKt {
     return gpk.a
   }
 
-  public fun openBackupRestore(navController: m9c): gpk {
-    n7c.B(navController, BackUpRestore, null, null, 6, null)
+  public fun openBackupRestore(navController: NavHostController): gpk {
+    NavController.B(navController, BackUpRestore, null, null, 6, null)
     return gpk.a
   }
 
@@ -3936,19 +3926,19 @@ public object DayNoteNavGraphKt {
    * The whole argument bundle of the editor entry is passed as the single Koin parameter to
    * EditorViewModel.
    */
-  public fun editorParameters(backStackEntry: q6c): ParametersHolder {
+  public fun editorParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
     return parametersOf(backStackEntry.j())
   }
 
-  public fun ageStepExit(transitionScope: ft): p97 {
+  public fun ageStepExit(transitionScope: ft): ExitTransition {
     return ageStepExitTransition(transitionScope)
   }
 
-  public fun routeScreenContentLambda(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun routeScreenContentLambda(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     return routeScreenContent(navController, animatedScope, backStackEntry, composer, changed)
   }
 
-  public fun motivationStepScreen(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+  public fun motivationStepScreen(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     if (qf3.j()) {
       qf3.m(
         -523783016,
@@ -3967,10 +3957,10 @@ public object DayNoteNavGraphKt {
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
-      quizEntryCache = (if (vte.g(result)) null else result) as q6c?
+      quizEntryCache = (if (vte.g(result)) null else result) as NavBackStackEntry?
       composer.t(quizEntryCache)
     }
-    val quizEntry = quizEntryCache as q6c?
+    val quizEntry = quizEntryCache as NavBackStackEntry?
     if (quizEntry == null) {
       if (qf3.j()) {
         qf3.l()
@@ -3988,9 +3978,9 @@ public object DayNoteNavGraphKt {
     // Same group key as the editor lookup; the W and Q pair must stay balanced around the view
     // model resolution.
     composer.W(-924953623)
-    val extras: wz3 = defaultExtras(quizEntry)
+    val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
-    val resolved: oal = resolveViewModel(
+    val resolved: ViewModel = resolveViewModel(
       mke.b(QuizObViewModel::class.java),
       quizEntry.getViewModelStore(),
       null,
@@ -4008,7 +3998,7 @@ public object DayNoteNavGraphKt {
       coroutineScopeCache = in6.k(hq6.a, composer)
       composer.t(coroutineScopeCache)
     }
-    val coroutineScope = coroutineScopeCache as fv3
+    val coroutineScope = coroutineScopeCache as CoroutineScope
     // The event handler captures the view model, nav controller and coroutine scope, so a change
     // to any of them rebuilds it.
     val handlerChanged = composer.G(viewModel) or composer.G(navController) or composer.G(coroutineScope)

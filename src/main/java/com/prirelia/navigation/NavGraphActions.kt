@@ -26,13 +26,15 @@ import org.koin.compose.viewmodel.koinViewModel
 import androidx.navigation.NavDestination.Companion.hasRoute
 import unnamed.*
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // The destinations, registrars and navigation actions that the graph calls and that its pieces did not
 // keep. A destination hands its route to the content that the decompiled pieces hold for it.
 
 /** Welcome, behind the passcode lock when one is set (the onboarding may be gone through again over a diary). */
 @Composable
-fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg, entry: q6c) {
+fun AnimatedContentScope.WelcomeDestination(navController: NavHostController, screenFlow: llg, entry: NavBackStackEntry) {
     val store = koinInject<PasscodeStore>()
     val unlocked by PremiumState.unlocked.collectAsState()
     if (!unlocked && store.isOn()) {
@@ -43,76 +45,76 @@ fun AnimatedContentScope.WelcomeDestination(navController: m9c, screenFlow: llg,
 }
 
 @Composable
-fun AnimatedContentScope.SetPassCodeOnBoardingDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.SetPassCodeOnBoardingDestination(navController: NavHostController, entry: NavBackStackEntry) =
     onboardingEntryContentK(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.PasscodeDestination(screenFlow: llg, navController: m9c, entry: q6c) =
+fun AnimatedContentScope.PasscodeDestination(screenFlow: llg, navController: NavHostController, entry: NavBackStackEntry) =
     passcodeSetupScreen(screenFlow, navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.ClassicalOnBoardingDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.ClassicalOnBoardingDestination(navController: NavHostController, entry: NavBackStackEntry) =
     quizEntryScreen(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.ObCongratsDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.ObCongratsDestination(navController: NavHostController, entry: NavBackStackEntry) =
     congratsScreen(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.ATTPermissionDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.ATTPermissionDestination(navController: NavHostController, entry: NavBackStackEntry) =
     DayNoteNavGraphKt.entryPromptContent(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.ImageDestination(mediaArgs: g0d, navController: m9c, entry: q6c) =
+fun AnimatedContentScope.ImageDestination(mediaArgs: g0d, navController: NavHostController, entry: NavBackStackEntry) =
     ImagePreviewContent(mediaArgs, navController, this, entry)
 
 @Composable
-fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: m9c, entry: q6c) =
+fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: NavHostController, entry: NavBackStackEntry) =
     videoPlayerContent(mediaArgs, navController, entry)
 
 @Composable
-fun AnimatedContentScope.SettingsDestination(navController: m9c, entry: q6c) = SettingsWithTemplates(navController) {
+fun AnimatedContentScope.SettingsDestination(navController: NavHostController, entry: NavBackStackEntry) = SettingsWithTemplates(navController) {
     moreMenuScreen(navController, this, entry, ze3(currentComposer), 0)
 }
 
 @Composable
-fun AnimatedContentScope.HelpCenterDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.HelpCenterDestination(navController: NavHostController, entry: NavBackStackEntry) =
     DayNoteNavGraphKt.settingsMenuContent(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.HelpReportDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.HelpReportDestination(navController: NavHostController, entry: NavBackStackEntry) =
     helpReportContentK(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.EditorDefaultsDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.EditorDefaultsDestination(navController: NavHostController, entry: NavBackStackEntry) =
     buildSettingsGroupKt(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.DefaultFontsDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.DefaultFontsDestination(navController: NavHostController, entry: NavBackStackEntry) =
     backOnlyScreen(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.DefaultBackgroundsDestination(startScreen: ywj?, navController: m9c, entry: q6c) =
+fun AnimatedContentScope.DefaultBackgroundsDestination(startScreen: ywj?, navController: NavHostController, entry: NavBackStackEntry) =
     selectionListScreen(startScreen ?: AppTheme.VIVID_HARMONY, navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.DefaultMoodSetDestination(navController: m9c, entry: q6c) =
+fun AnimatedContentScope.DefaultMoodSetDestination(navController: NavHostController, entry: NavBackStackEntry) =
     premiumSheetContentK(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun ReminderDestination(entry: q6c) = ReminderScreen(koinViewModel())
+fun ReminderDestination(entry: NavBackStackEntry) = ReminderScreen(koinViewModel())
 
 @Composable
-fun TagManagementDestination(entry: q6c) = TagsScreen(koinViewModel())
+fun TagManagementDestination(entry: NavBackStackEntry) = TagsScreen(koinViewModel())
 
 @Composable
-fun BuildUpDiaryDestination(navController: m9c, entry: q6c) {
+fun BuildUpDiaryDestination(navController: NavHostController, entry: NavBackStackEntry) {
     val scope = rememberCoroutineScope()
     RouteScreen("Build up your diary", "Continue" to { onBuildUpCompleted(navController, scope) })
 }
 
 @Composable
-fun StartFreeTrialDestination(navController: m9c, entry: q6c) {
+fun StartFreeTrialDestination(navController: NavHostController, entry: NavBackStackEntry) {
     val fromOb = entry.toRoute<StartFreeTrial>().fromOb
     StartFreeTrialScreen(
         onStart = { navController.navigate(PremiumNavigation(fromOb)) },
@@ -138,7 +140,7 @@ const val HOME_TAB = "homeTab"
  * the Settings route's content. The tab is kept in the Home entry's saved state.
  */
 @Composable
-fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: m9c, entry: q6c) {
+fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: NavHostController, entry: NavBackStackEntry) {
     val tab by entry.savedStateHandle.getStateFlow(HOME_TAB, HomeTab.HOME).collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
@@ -169,16 +171,16 @@ fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: m9c, 
 /** The routes of the Home graph: Home's tabs and every screen the app opens from them. */
 fun registerHomeScreens(
     startScreen: ywj?,
-    navController: m9c,
-    enterTransition: i2c,
-    popEnterTransition: i2c,
-    popExitTransition: i2c,
-    exitTransition: i2c,
+    navController: NavHostController,
+    enterTransition: MutableState<Any?>,
+    popEnterTransition: MutableState<Any?>,
+    popExitTransition: MutableState<Any?>,
+    exitTransition: MutableState<Any?>,
     screenFlow: llg,
     enterFade: fsb,
     exitFade: fsb,
     premiumEnabled: Boolean,
-    builder: f9c,
+    builder: NavGraphBuilder,
 ) = with(builder) {
     composable<Home> { entry -> HomeDestination(startScreen, navController, entry) }
     composable<GuidedWriting> { entry -> promptPickerContent(navController, this, entry, ze3(currentComposer), 0) }
@@ -213,7 +215,7 @@ fun registerHomeScreens(
 
 /** A year's recap (YearRecap) or a month's (MonthRecap), from the stored entries. */
 @Composable
-fun RecapDestination(navController: m9c) {
+fun RecapDestination(navController: NavHostController) {
     val viewModel = koinViewModel<RecapViewModel>()
     val recap by viewModel.recap.collectAsState()
     val title = viewModel.month?.let { "Recap of ${monthName(it)} ${viewModel.year}" } ?: "Recap of ${viewModel.year}"
@@ -222,7 +224,7 @@ fun RecapDestination(navController: m9c) {
 
 /** A guided writing session of the route's type: its prompts, each opening the editor on it as the prompt picker does. */
 @Composable
-fun GuidedWritingSessionDestination(navController: m9c, entry: q6c) {
+fun GuidedWritingSessionDestination(navController: NavHostController, entry: NavBackStackEntry) {
     val type = GuidedWritingType.entries.first { it.key == entry.toRoute<GuidedWritingSession>().type }
     PromptPickerScreen(
         title = "${type.readableName} guided writing",
@@ -236,39 +238,39 @@ fun GuidedWritingSessionDestination(navController: m9c, entry: q6c) {
  * The first entry after onboarding: a guided one opens the prompt picker; a blank one the entry prompt
  * (ATTPermissionScreen), whose button opens the editor on AppSession.editorTarget, a new entry.
  */
-fun openFirstEntryEditor(navController: m9c, mode: FirstEntryMode) {
+fun openFirstEntryEditor(navController: NavHostController, mode: FirstEntryMode) {
     if (mode == FirstEntryMode.GUIDED) startGuidedWriting(navController) else navigateAttPermissionK(navController)
 }
 
-fun onSecurityOptionSelected(navController: m9c, type: PasscodeType) =
+fun onSecurityOptionSelected(navController: NavHostController, type: PasscodeType) =
     navController.navigate(Passcode(PasscodeMode.SET_PASS.code, false, type.name))
 
 /** A purchase or restore that succeeded leaves the paywall; a failed one keeps it open. */
-fun onPremiumResult(navController: m9c, success: Boolean) {
+fun onPremiumResult(navController: NavHostController, success: Boolean) {
     if (success) navController.popBackStack(PremiumNavigation::class, inclusive = true)
 }
 
 /** Back from the paywall: in onboarding it goes on Home, elsewhere it returns. */
-fun onPremiumBack(isOnboarding: Boolean, navController: m9c) {
+fun onPremiumBack(isOnboarding: Boolean, navController: NavHostController) {
     if (isOnboarding) navController.navigate(HomeNavigation) { homeNavOptions(this) } else navController.popBackStack()
 }
 
-fun onPremiumSkip(navController: m9c) = onPremiumBack(true, navController)
+fun onPremiumSkip(navController: NavHostController) = onPremiumBack(true, navController)
 
-fun onPremiumPurchaseResult(navController: m9c, result: PurchaseResult) =
+fun onPremiumPurchaseResult(navController: NavHostController, result: PurchaseResult) =
     onPremiumResult(navController, result == PurchaseResult.SUBSCRIPTION || result == PurchaseResult.PREMIUM)
 
-fun onPremiumRestoreResult(navController: m9c, result: SubscriptionStatus) =
+fun onPremiumRestoreResult(navController: NavHostController, result: SubscriptionStatus) =
     onPremiumResult(navController, result == SubscriptionStatus.SUBSCRIPTION)
 
 /** The post-first-entry step is due once the first entry exists, after the welcome, and only once. */
 fun shouldShowPostFirstEntryStep(entryCount: Int, welcomeDone: Boolean, stepShown: Boolean) =
     entryCount > 0 && welcomeDone && !stepShown
 
-fun onEntryOpen(navController: m9c, id: Int) = navController.navigate(EntryRead(id))
+fun onEntryOpen(navController: NavHostController, id: Int) = navController.navigate(EntryRead(id))
 
 /** The entries tab closes to the Home tab. */
-fun onEntriesClose(navController: m9c) {
+fun onEntriesClose(navController: NavHostController) {
     navController.getBackStackEntry<Home>().savedStateHandle[HOME_TAB] = HomeTab.HOME
 }
 
@@ -288,24 +290,24 @@ fun NavRegistrar.onNacConfirmed() = popUpTo(HomeNavigation::class) { inclusive =
 
 fun NavRegistrar.onObWritingResult() = popUpTo(EmotionalQuizOb::class) { inclusive = false }
 
-fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: fv3, navController: m9c) {
+fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: CoroutineScope, navController: NavHostController) {
     armFirstEntryCongrats(scope)
     navController.goHomeAndPaywall(scope)
 }
 
-fun continueFromQuizResult(navController: m9c, scope: fv3) = navController.goHomeAndPaywall(scope)
+fun continueFromQuizResult(navController: NavHostController, scope: CoroutineScope) = navController.goHomeAndPaywall(scope)
 
-fun openCalendarEntry(navController: m9c, entryId: Int) = navController.navigate(EntryRead(entryId))
+fun openCalendarEntry(navController: NavHostController, entryId: Int) = navController.navigate(EntryRead(entryId))
 
-fun openPreviewEntry(navController: m9c, entryId: Int) = navController.navigate(EntryRead(entryId))
+fun openPreviewEntry(navController: NavHostController, entryId: Int) = navController.navigate(EntryRead(entryId))
 
 /** The editor's search button, handed the entry's id: the entry opens in the editor's preview. */
-fun openEntryAttachment(navController: m9c, entryId: Any?) = openEntryPreview(navController)
+fun openEntryAttachment(navController: NavHostController, entryId: Any?) = openEntryPreview(navController)
 
-fun closeWriting(navController: m9c) = navController.popBackStack()
+fun closeWriting(navController: NavHostController) = navController.popBackStack()
 
 /** A saved entry: the onboarding's first one gets its congratulations when they are awaited, else the editor closes. */
-fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) {
+fun onEntrySaved(navController: NavHostController, scope: CoroutineScope, isIntentionalSave: Boolean) {
     NewBadge.take()?.let { id ->
         navController.currentBackStack.value.lastOrNull { it.destination.hasRoute<Home>() }?.savedStateHandle?.set("badgeId", id)
     }
@@ -317,11 +319,11 @@ fun onEntrySaved(navController: m9c, scope: fv3, isIntentionalSave: Boolean) {
 }
 
 /** Records audio for the entry the editor has open. */
-fun openAudioRecording(navController: m9c) = navigateToAudioRecord(
+fun openAudioRecording(navController: NavHostController) = navigateToAudioRecord(
     navController, navController.getBackStackEntry<EditorNav>().savedStateHandle.get<Int>("entryId") ?: -1,
 )
 
-fun openMoodSelection(navController: m9c) = openDefaultMoodSet(navController)
+fun openMoodSelection(navController: NavHostController) = openDefaultMoodSet(navController)
 
 /** Loads the entry the editor was opened for, or starts a new one. */
 suspend fun loadEditorEntry(entryId: Int?, handle: SavedStateHandle, viewModel: EntryWritingViewModel) =

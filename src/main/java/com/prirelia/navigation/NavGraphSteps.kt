@@ -11,6 +11,14 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import unnamed.*
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 // The steps, transitions, option builders and callbacks that the decompiled parts of DayNoteNavGraph.kt
 // call under names their pieces did not keep. Where the graph already holds the body under another
@@ -25,7 +33,7 @@ fun ze3.content(body: @Composable () -> Unit): gpk {
 
 /** The back stack entry of a nested graph that shares its view model, or null when it is gone. */
 @Composable
-private fun <T : Any> rememberGraphEntry(navController: m9c, entry: q6c, graph: KClass<T>): q6c? =
+private fun <T : Any> rememberGraphEntry(navController: NavHostController, entry: NavBackStackEntry, graph: KClass<T>): NavBackStackEntry? =
     remember(entry) { runCatching { navController.getBackStackEntry(graph) }.getOrNull() }
         ?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED }
 
@@ -37,11 +45,11 @@ fun currentKoinScope(composer: ze3, changed: Int): Scope =
 
 // The QuizOb graph: Name, Age, Gender, Motivation.
 
-fun registerOnboardingSteps(navController: m9c, graphBuilder: f9c) =
+fun registerOnboardingSteps(navController: NavHostController, graphBuilder: NavGraphBuilder) =
     DayNoteNavGraphKt.registerOnboardingSteps(navController, graphBuilder)
 
 /** The Name step, the start of the quiz: the quiz view model of the QuizOb entry, next is Age. */
-fun nameStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun nameStepContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     composer.content {
         val quizEntry = rememberGraphEntry(navController, backStackEntry, QuizOb::class) ?: return@content
         val viewModel = koinViewModel<QuizViewModel>(viewModelStoreOwner = quizEntry)
@@ -49,14 +57,14 @@ fun nameStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, 
         QuizNameScreenKt.QuizNameScreen(viewModel, onNext, ze3(currentComposer), 0, 0)
     }
 
-fun ageStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun ageStepContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     quizIntroContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun genderStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun genderStepContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     quizQuestionContent(navController, animatedScope, backStackEntry, composer, changed)
 
 /** The Motivation step: its question, then the graph's handler goes on when the answer is given. */
-fun motivationStepContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk {
+fun motivationStepContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     composer.content {
         val quizEntry = rememberGraphEntry(navController, backStackEntry, QuizOb::class) ?: return@content
         QuizMotivationScreen(koinViewModel<QuizViewModel>(viewModelStoreOwner = quizEntry))
@@ -64,23 +72,23 @@ fun motivationStepContent(navController: m9c, animatedScope: dt, backStackEntry:
     return DayNoteNavGraphKt.motivationStepScreen(navController, animatedScope, backStackEntry, composer, changed)
 }
 
-fun nameStepEnter(transitionScope: ft): qs6 = quizQuestionEnterTransition(transitionScope)
+fun nameStepEnter(transitionScope: ft): EnterTransition = quizQuestionEnterTransition(transitionScope)
 
-fun nameStepExit(transitionScope: ft): p97 = quizQuestionExitTransition(transitionScope)
+fun nameStepExit(transitionScope: ft): ExitTransition = quizQuestionExitTransition(transitionScope)
 
-fun ageStepEnter(transitionScope: ft): qs6 = quizQuestionEnterTransition(transitionScope)
+fun ageStepEnter(transitionScope: ft): EnterTransition = quizQuestionEnterTransition(transitionScope)
 
-fun ageStepExitTransition(transitionScope: ft): p97 = quizIntroExitTransition(transitionScope)
+fun ageStepExitTransition(transitionScope: ft): ExitTransition = quizIntroExitTransition(transitionScope)
 
-fun genderStepEnter(transitionScope: ft): qs6 = quizQuestionEnterTransition(transitionScope)
+fun genderStepEnter(transitionScope: ft): EnterTransition = quizQuestionEnterTransition(transitionScope)
 
-fun genderStepExit(transitionScope: ft): p97 = quizQuestionExitTransition(transitionScope)
+fun genderStepExit(transitionScope: ft): ExitTransition = quizQuestionExitTransition(transitionScope)
 
-fun motivationStepEnter(transitionScope: ft): qs6 = quizQuestionEnterTransition(transitionScope)
+fun motivationStepEnter(transitionScope: ft): EnterTransition = quizQuestionEnterTransition(transitionScope)
 
-fun motivationStepExit(transitionScope: ft): p97 = quizQuestionExitTransition(transitionScope)
+fun motivationStepExit(transitionScope: ft): ExitTransition = quizQuestionExitTransition(transitionScope)
 
-fun navigateFromQuizQuestionK(navController: m9c) = navigateToMotivation(navController)
+fun navigateFromQuizQuestionK(navController: NavHostController) = navigateToMotivation(navController)
 
 /**
  * The Motivation step's event handler (the compiled suspend lambda CollectEvents runs for each event of
@@ -89,8 +97,8 @@ fun navigateFromQuizQuestionK(navController: m9c) = navigateToMotivation(navCont
  */
 class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
     private val viewModel: QuizObViewModel,
-    private val navController: m9c,
-    private val coroutineScope: fv3,
+    private val navController: NavHostController,
+    private val coroutineScope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : nc8 {
     override fun invoke(p1: Any?): Any? {
@@ -103,62 +111,62 @@ class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
 
 // The EmotionalQuizOb graph: ObEmotion, ObIntent, ObWritingNeed.
 
-fun obEmotionContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun obEmotionContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     emotionalQuizObScreen(navController, animatedScope, backStackEntry, composer, changed)
 
 /** ObIntent: the graph's emotional quiz page (EmotionalQuizScreen); next is ObWritingNeed. */
-fun obIntentContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun obIntentContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     composer.content { EmotionalQuizScreen(navController, animatedScope, backStackEntry) }
 
 /** ObWritingNeed, the last page: the graph's emotionalQuizContent; finishing it ends the quiz. */
-fun obWritingNeedContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun obWritingNeedContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     composer.content { animatedScope.emotionalQuizContent(navController, backStackEntry) }
 
-fun showEmotionalQuiz(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun showEmotionalQuiz(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     obWritingNeedContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun obEmotionEnterTransition(transitionScope: ft): qs6 = slideInSlowTransition(transitionScope)
+fun obEmotionEnterTransition(transitionScope: ft): EnterTransition = slideInSlowTransition(transitionScope)
 
-fun obEmotionExitTransition(transitionScope: ft): p97 = onboardingExitTransition(transitionScope)
+fun obEmotionExitTransition(transitionScope: ft): ExitTransition = onboardingExitTransition(transitionScope)
 
-fun obIntentEnterTransition(transitionScope: ft): qs6 = slideInSlowTransition(transitionScope)
+fun obIntentEnterTransition(transitionScope: ft): EnterTransition = slideInSlowTransition(transitionScope)
 
-fun obIntentExitTransition(transitionScope: ft): p97 = onboardingExitTransition(transitionScope)
+fun obIntentExitTransition(transitionScope: ft): ExitTransition = onboardingExitTransition(transitionScope)
 
-fun writingNeedEnterTransition(transitionScope: ft): qs6 = slideInSlowTransition(transitionScope)
+fun writingNeedEnterTransition(transitionScope: ft): EnterTransition = slideInSlowTransition(transitionScope)
 
-fun obWritingNeedExitTransition(transitionScope: ft): p97 = onboardingExitTransition(transitionScope)
+fun obWritingNeedExitTransition(transitionScope: ft): ExitTransition = onboardingExitTransition(transitionScope)
 
-fun obIntentNavOptions(options: nac) = applySingleTopOptions(options)
+fun obIntentNavOptions(options: NavOptionsBuilder) = applySingleTopOptions(options)
 
 // Onboarding: passcode, congrats, home and paywall.
 
-fun goHomeAndPaywallK(navController: m9c, scope: fv3): gpk {
+fun goHomeAndPaywallK(navController: NavHostController, scope: CoroutineScope): gpk {
     navController.goHomeAndPaywall(scope)
     return gpk.a
 }
 
-fun startEmotionalOnboarding(navController: m9c, scope: fv3) = goHomeAndPaywallK(navController, scope)
+fun startEmotionalOnboarding(navController: NavHostController, scope: CoroutineScope) = goHomeAndPaywallK(navController, scope)
 
 /** The passcode screen's choice of a lock: opens Passcode to set one of that type. */
-fun onPasscodeResult(navController: m9c, mode: r5d, type: l2b): gpk {
+fun onPasscodeResult(navController: NavHostController, mode: r5d, type: l2b): gpk {
     navController.navigate(Passcode(mode.h(), false, type.name))
     return gpk.a
 }
 
-fun passcodePopUpOptions(options: mnd) = makePopUpInclusive(options)
+fun passcodePopUpOptions(options: PopUpToBuilder) = makePopUpInclusive(options)
 
-fun recoveryQuestionNavOptions(options: nac) = applySingleTopOptions(options)
+fun recoveryQuestionNavOptions(options: NavOptionsBuilder) = applySingleTopOptions(options)
 
-fun passcodeNavOptions(options: nac) = DayNoteNavGraphKt.enableNavOption(options)
+fun passcodeNavOptions(options: NavOptionsBuilder) = DayNoteNavGraphKt.enableNavOption(options)
 
 /** Bottom-tab style: the popped screens' state is saved, to be restored with restoreState. */
-fun startDestinationPopUpOptions(options: mnd): gpk {
+fun startDestinationPopUpOptions(options: PopUpToBuilder): gpk {
     options.d(true)
     return gpk.a
 }
 
-fun onCongratsContinue(scope: fv3, navController: m9c) = DayNoteNavGraphKt.onCongratsContinue(scope, navController)
+fun onCongratsContinue(scope: CoroutineScope, navController: NavHostController) = DayNoteNavGraphKt.onCongratsContinue(scope, navController)
 
 fun resolveObCongratsNextStep(afterFirstEntry: Boolean, flow: OnboardingFlow): ObCongratsNextStep =
     ObCongratsNavigationKt.resolveNextStep(afterFirstEntry, flow)
@@ -189,58 +197,58 @@ class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(
 
 // Home's tabs.
 
-fun navigateToPremium3K(navController: m9c) = navigateToPremium3(navController)
+fun navigateToPremium3K(navController: NavHostController) = navigateToPremium3(navController)
 
-fun navigateBackUpRestoreK(navController: m9c) = navigateBackUpRestore(navController)
+fun navigateBackUpRestoreK(navController: NavHostController) = navigateBackUpRestore(navController)
 
-fun navigatePrivacySettingsK(navController: m9c) = navigatePrivacyPrefs(navController)
+fun navigatePrivacySettingsK(navController: NavHostController) = navigatePrivacyPrefs(navController)
 
-fun navigateThemeEditorK(navController: m9c) = navigateToTheme(navController)
+fun navigateThemeEditorK(navController: NavHostController) = navigateToTheme(navController)
 
-fun navigateDefaultMoodSetK(navController: m9c) = navigateToDefaultMoodSet(navController)
+fun navigateDefaultMoodSetK(navController: NavHostController) = navigateToDefaultMoodSet(navController)
 
-fun navigateEditorK(navController: m9c) = navigateToEditor(navController)
+fun navigateEditorK(navController: NavHostController) = navigateToEditor(navController)
 
-fun goBack2K(navController: m9c) = goBack2(navController)
+fun goBack2K(navController: NavHostController) = goBack2(navController)
 
-fun openPremium2(navController: m9c): gpk {
+fun openPremium2(navController: NavHostController): gpk {
     openPremium(navController)
     return gpk.a
 }
 
 // The editor.
 
-fun editorNavOptions(options: nac) = applySingleTopOptions(options)
+fun editorNavOptions(options: NavOptionsBuilder) = applySingleTopOptions(options)
 
-fun newEditorNavOptions(options: nac) = editorNavOptions(options)
+fun newEditorNavOptions(options: NavOptionsBuilder) = editorNavOptions(options)
 
-fun guidedWritingNavOptions(options: nac) = DayNoteNavGraphKt.enableNavOptionShared(options)
+fun guidedWritingNavOptions(options: NavOptionsBuilder) = DayNoteNavGraphKt.enableNavOptionShared(options)
 
-fun templateEditorNavOptions(options: nac) = dismissAndMarkHandled(options)
+fun templateEditorNavOptions(options: NavOptionsBuilder) = dismissAndMarkHandled(options)
 
-fun templatePreviewNavOptions(options: nac) = dismissAndMarkSeen(options)
+fun templatePreviewNavOptions(options: NavOptionsBuilder) = dismissAndMarkSeen(options)
 
-fun onNacDismissed(options: nac) = dismissAndMarkShown(options)
+fun onNacDismissed(options: NavOptionsBuilder) = dismissAndMarkShown(options)
 
-fun applyNavOptions(options: nac) = applySingleTopOptions(options)
+fun applyNavOptions(options: NavOptionsBuilder) = applySingleTopOptions(options)
 
-fun applyNavFlags(options: nac) = applyLaunchSingleTop(options)
+fun applyNavFlags(options: NavOptionsBuilder) = applyLaunchSingleTop(options)
 
-fun openEditorScreen(navController: m9c, target: EditorTarget): gpk = OpenEditorKt.openEditor(navController, target)
+fun openEditorScreen(navController: NavHostController, target: EditorTarget): gpk = OpenEditorKt.openEditor(navController, target)
 
 object OpenEditorKt {
-    fun openEditor(navController: m9c, target: EditorTarget): gpk {
+    fun openEditor(navController: NavHostController, target: EditorTarget): gpk {
         navController.openEditor(target)
         return gpk.a
     }
 }
 
-fun backStackParameters(backStackEntry: q6c): ParametersHolder = DayNoteNavGraphKt.backStackParameters(backStackEntry)
+fun backStackParameters(backStackEntry: NavBackStackEntry): ParametersHolder = DayNoteNavGraphKt.backStackParameters(backStackEntry)
 
-fun popIfDrawingRoute(navController: m9c) = DayNoteNavGraphKt.popIfDrawingRoute(navController)
+fun popIfDrawingRoute(navController: NavHostController) = DayNoteNavGraphKt.popIfDrawingRoute(navController)
 
 /** The AudioRecord dialog. */
-fun editorScreen(navController: m9c, graphBuilder: f9c, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun editorScreen(navController: NavHostController, graphBuilder: NavGraphBuilder, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     DayNoteNavGraphKt.audioRecordContent(navController, graphBuilder, backStackEntry, composer, changed)
 
 /** A finished recording is attached to the entry being written. */
@@ -249,69 +257,69 @@ fun onAudioRecorded(viewModel: EditorViewModel, recording: AudioRecording): gpk 
     return gpk.a
 }
 
-fun stopRecordingAndPop(viewModel: EditorViewModel, navController: m9c): gpk {
+fun stopRecordingAndPop(viewModel: EditorViewModel, navController: NavHostController): gpk {
     viewModel.stopAudioRecording()
     navController.popBackStack()
     return gpk.a
 }
 
-fun onDismissAudioRecord(navController: m9c) = goBack(navController)
+fun onDismissAudioRecord(navController: NavHostController) = goBack(navController)
 
 /** EntryPreview: the editor's preview of the entry in the given theme. */
 fun itemScreenContent(
-    theme: ywj, saveEnabled: Boolean, navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3,
+    theme: ywj, saveEnabled: Boolean, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3,
     changed: Int,
 ): gpk = colorPaletteScreen(theme, saveEnabled, navController, animatedScope, backStackEntry, composer, changed)
 
-fun onMediaSelected(navController: m9c, isVideo: Boolean, path: String): gpk {
+fun onMediaSelected(navController: NavHostController, isVideo: Boolean, path: String): gpk {
     openMediaViewer(navController, isVideo, path)
     return gpk.a
 }
 
-fun handlePointSelection(navController: m9c, viewType: Int, x: Float, y: Float): gpk {
+fun handlePointSelection(navController: NavHostController, viewType: Int, x: Float, y: Float): gpk {
     navigateToDrawing(navController, viewType, x, y)
     return gpk.a
 }
 
-fun handleTextSelection(navController: m9c, path: String): gpk {
+fun handleTextSelection(navController: NavHostController, path: String): gpk {
     openImage(navController, path)
     return gpk.a
 }
 
 /** Image (and video) content, with the media arguments the graph hands over. */
 fun argumentScreenContent(
-    mediaArgs: g0d, navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int,
+    mediaArgs: g0d, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
 ): gpk = composer.content { ImagePreviewContent(mediaArgs, navController, animatedScope, backStackEntry) }
 
 // Settings, help and their sub-screens.
 
 /** The Welcome content (Modifier-like screen flow argument first). */
 fun modifierScreenContent(
-    navController: m9c, screenFlow: llg, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int,
+    navController: NavHostController, screenFlow: llg, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
 ): gpk = onboardingScreen(navController, screenFlow, animatedScope, backStackEntry, composer, changed)
 
-fun menuScreen(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun menuScreen(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     moreMenuScreen(navController, animatedScope, backStackEntry, composer, changed)
 
 /** EditorDefaults. */
-fun destinationContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun destinationContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     buildSettingsGroupKt(navController, animatedScope, backStackEntry, composer, changed)
 
 /** DefaultFonts. */
-fun routeContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun routeContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     backOnlyScreen(navController, animatedScope, backStackEntry, composer, changed)
 
-fun closeBackOnlyScreen(navController: m9c) = goBack2(navController)
+fun closeBackOnlyScreen(navController: NavHostController) = goBack2(navController)
 
-fun openHelpReportLambda(navController: m9c, topic: HelpTopic) = DayNoteNavGraphKt.openHelpReport(navController, topic)
+fun openHelpReportLambda(navController: NavHostController, topic: HelpTopic) = DayNoteNavGraphKt.openHelpReport(navController, topic)
 
-fun onSettingsExtraAction(navController: m9c) = DayNoteNavGraphKt.navigateToPremium(navController)
+fun onSettingsExtraAction(navController: NavHostController) = DayNoteNavGraphKt.navigateToPremium(navController)
 
-fun onSettingsSecondExtraAction(navController: m9c) = DayNoteNavGraphKt.openGuidedWritingSession(navController)
+fun onSettingsSecondExtraAction(navController: NavHostController) = DayNoteNavGraphKt.openGuidedWritingSession(navController)
 
-fun onSettingsThirdExtraAction(navController: m9c) = DayNoteNavGraphKt.navigateToStartFreeTrialLambda(navController, false)
+fun onSettingsThirdExtraAction(navController: NavHostController) = DayNoteNavGraphKt.navigateToStartFreeTrialLambda(navController, false)
 
-fun registerPaywallDestinations(navController: m9c, builder: f9c): gpk {
+fun registerPaywallDestinations(navController: NavHostController, builder: NavGraphBuilder): gpk {
     premiumDestinations(navController, builder)
     return gpk.a
 }
@@ -320,67 +328,67 @@ fun registerPaywallDestinations(navController: m9c, builder: f9c): gpk {
 
 /** The theme list (qwj), as selectionListScreen shows it. */
 fun buildMoodSelector(
-    theme: ywj, navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int,
+    theme: ywj, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
 ): gpk = selectionListScreen(theme, navController, animatedScope, backStackEntry, composer, changed)
 
 /** The list's action: the paywall. */
-fun onListAction(navController: m9c) = navigateToPremium3(navController)
+fun onListAction(navController: NavHostController) = navigateToPremium3(navController)
 
 /** A theme picked in the list: the paywall that unlocks it. */
-fun handleItemSelection(navController: m9c, theme: ywj): gpk {
+fun handleItemSelection(navController: NavHostController, theme: ywj): gpk {
     navController.navigate(PremiumNavigation(false, themeId = theme.id))
     return gpk.a
 }
 
 /** A background picked in the list (kept by its screen): back to the editor defaults. */
-fun handleNumberSelection(navController: m9c, background: Int) = navigateUpFromList(navController)
+fun handleNumberSelection(navController: NavHostController, background: Int) = navigateUpFromList(navController)
 
-fun handleIndexSelection(navController: m9c, year: Int) = navigateToYearRecap(navController, year)
+fun handleIndexSelection(navController: NavHostController, year: Int) = navigateToYearRecap(navController, year)
 
 /** A month and a year picked: the month's recap. */
-fun handlePairSelection(navController: m9c, month: Int, year: Int): gpk {
+fun handlePairSelection(navController: NavHostController, month: Int, year: Int): gpk {
     openMonthRecap(navController, month, year)
     return gpk.a
 }
 
-fun pageSelected(navController: m9c, month: Int, year: Int) = handlePairSelection(navController, month, year)
+fun pageSelected(navController: NavHostController, month: Int, year: Int) = handlePairSelection(navController, month, year)
 
-fun listPickerContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int) =
+fun listPickerContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
     DayNoteNavGraphKt.entryPickerContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun nestedScreenContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun nestedScreenContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     DayNoteNavGraphKt.infoScreenContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun routeScreenContent(navController: m9c, animatedScope: dt, backStackEntry: q6c, composer: ze3, changed: Int): gpk =
+fun routeScreenContent(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk =
     DayNoteNavGraphKt.entryPromptContent(navController, animatedScope, backStackEntry, composer, changed)
 
-fun closeEntryPicker(navController: m9c) = goBack(navController)
+fun closeEntryPicker(navController: NavHostController) = goBack(navController)
 
 /** An entry picked (by id): it opens for reading. */
-fun onEntrySelected(navController: m9c, entryId: Long) =
+fun onEntrySelected(navController: NavHostController, entryId: Long) =
     DayNoteNavGraphKt.openEntryLambda(navController, entryId.toInt())
 
 // Transitions: slides up, 500 ms.
 
-fun slideInEnterTransition(transitionScope: ft): qs6 = slideInSlowTransition(transitionScope)
+fun slideInEnterTransition(transitionScope: ft): EnterTransition = slideInSlowTransition(transitionScope)
 
-fun secondarySlideInTransition(transitionScope: ft): qs6 = slideInSlowTransition(transitionScope)
+fun secondarySlideInTransition(transitionScope: ft): EnterTransition = slideInSlowTransition(transitionScope)
 
-fun slideOutExitTransition(transitionScope: ft): p97 = onboardingExitTransition(transitionScope)
+fun slideOutExitTransition(transitionScope: ft): ExitTransition = onboardingExitTransition(transitionScope)
 
-fun routeEnterTransition(transitionScope: ft): qs6 = DayNoteNavGraphKt.slideInTransition(transitionScope)
+fun routeEnterTransition(transitionScope: ft): EnterTransition = DayNoteNavGraphKt.slideInTransition(transitionScope)
 
-fun slideInTransitionFor(transitionScope: ft): qs6 = DayNoteNavGraphKt.slideInTransition(transitionScope)
+fun slideInTransitionFor(transitionScope: ft): EnterTransition = DayNoteNavGraphKt.slideInTransition(transitionScope)
 
-fun slideOutTransitionFor(transitionScope: ft): p97 = DayNoteNavGraphKt.slideOutTransition(transitionScope)
+fun slideOutTransitionFor(transitionScope: ft): ExitTransition = DayNoteNavGraphKt.slideOutTransition(transitionScope)
 
-fun createTweenSpec(transitionScope: ft): qs6 = DayNoteNavGraphKt.secondSlideInTransition(transitionScope)
+fun createTweenSpec(transitionScope: ft): EnterTransition = DayNoteNavGraphKt.secondSlideInTransition(transitionScope)
 
 // Pop-up options.
 
-fun configurePopUpTo(options: mnd) = makePopUpInclusive(options)
+fun configurePopUpTo(options: PopUpToBuilder) = makePopUpInclusive(options)
 
-fun configurePopUpToAlternate(options: mnd): gpk {
+fun configurePopUpToAlternate(options: PopUpToBuilder): gpk {
     inclusivePopUpTo(options)
     return gpk.a
 }

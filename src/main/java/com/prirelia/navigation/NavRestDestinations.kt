@@ -11,12 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.toRoute
 import org.koin.compose.koinInject
 import unnamed.*
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 // The destinations of the quotes, the user's templates and the privacy preferences.
 
 /** The Settings route (and Home's More tab): the more menu over the user's templates. */
 @Composable
-fun SettingsWithTemplates(navController: m9c, content: @Composable () -> Unit) {
+fun SettingsWithTemplates(navController: NavHostController, content: @Composable () -> Unit) {
     val templates by koinInject<UserTemplateRepository>().templates.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(2f)) { content() }
@@ -27,11 +29,11 @@ fun SettingsWithTemplates(navController: m9c, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun QuotesDestination(navController: m9c) = QuotesScreen { navController.popBackStack() }
+fun QuotesDestination(navController: NavHostController) = QuotesScreen { navController.popBackStack() }
 
 /** UserTemplateEditor(templateId): the template (a new one for an id not stored) is saved and the editor closes. */
 @Composable
-fun UserTemplateEditorDestination(navController: m9c, entry: q6c) {
+fun UserTemplateEditorDestination(navController: NavHostController, entry: NavBackStackEntry) {
     val repository = koinInject<UserTemplateRepository>()
     val id = entry.toRoute<UserTemplateEditor>().templateId
     UserTemplateEditorScreen(repository.template(id) ?: UserTemplate(), { template ->
@@ -42,7 +44,7 @@ fun UserTemplateEditorDestination(navController: m9c, entry: q6c) {
 
 /** UserTemplatePreview(templateId): editing it, or a new entry started from it in the editor. */
 @Composable
-fun UserTemplatePreviewDestination(navController: m9c, entry: q6c) {
+fun UserTemplatePreviewDestination(navController: NavHostController, entry: NavBackStackEntry) {
     val repository = koinInject<UserTemplateRepository>()
     val diary = koinInject<com.prirelia.core.domain.repository.DayNoteRepository>()
     val settings = koinInject<SettingsRepository>()
