@@ -1,7 +1,7 @@
 // The app's own state, config and data types that the navigation graph reads and sets: the built-in
-// onboarding and paywall config (one repository under the names AppConfigRepository, rpc,
+// onboarding and paywall config (one repository under the names AppConfigRepository,
 // OnboardingConfigRepository, PaywallConfigRepository and ObConfigProvider), the start state loaded from
-// storage (StartupState, zq4) and what the start screens record in it (llg), the session flags of the
+// storage (StartupState) and what the start screens record in it (llg), the session flags of the
 // onboarding run (OnboardingFlowState, PendingOnboardingPaywall, GuidedWritingFlags, GuidedWritingRequest,
 // AppSession, PremiumState, o40), the premium check (PremiumChecker), the editor's target
 // (EditorRepository), and the small data types and enums the routes and screens hand on.
@@ -38,7 +38,6 @@ enum class OnboardingType { EMOTIONAL, CLASSICAL }
 
 typealias OnboardingFlow = OnboardingType
 typealias ObType = OnboardingType
-typealias bsc = OnboardingType
 
 /** When the passcode is offered: at the end of the onboarding, or once the first entry is written. */
 enum class PromptTiming { AFTER_ONBOARDING, AFTER_FIRST_ENTRY }
@@ -126,7 +125,6 @@ class AppConfigRepository(private val builtIn: AppConfig = AppConfig()) {
 typealias OnboardingConfigRepository = AppConfigRepository
 typealias PaywallConfigRepository = AppConfigRepository
 typealias ObConfigProvider = AppConfigRepository
-typealias rpc = AppConfigRepository
 
 /** What the user does after the onboarding's congrats screen. */
 sealed interface ObCongratsNextStep {
@@ -140,7 +138,7 @@ sealed interface ObCongratsNextStep {
 // The start state.
 
 /**
- * zq4: the app's start state as stored ("app_state", keys at the top of this file): whether the
+ * The app's start state as stored ("app_state", keys at the top of this file): whether the
  * welcome was gone through and the passcode lock. d() is isWelcomeDone: the graph animates the
  * passcode screen only while the welcome is not done (inside the onboarding).
  */
@@ -182,8 +180,6 @@ data class StartupState(
         }
     }
 }
-
-typealias zq4 = StartupState
 
 /**
  * The passcode lock as stored in the start state: the passcode (set and checked by h7d), whether the
@@ -481,4 +477,3 @@ class VideoPlayerState {
 }
 
 typealias ImageModifier = VideoPlayerState
-typealias g0d = VideoPlayerState

@@ -3,9 +3,8 @@
 // ti5 Dispatchers, bg2 columnMeasurePolicy, p50
 // Arrangement, fg2 ColumnScopeInstance, ja1 ButtonDefaults, za1 Button/TextButton, mb9 IconButton, vgg
 // animateColorAsState, ss animateDpAsState, bw RowScope.AnimatedVisibility; and members missing on declared ones
-// (d0d, qhg, dd, ThemeTypography, mw5, yoh). The app's own names: cw6 EditorStyle, zq9 parseColorInt, f4h StickerItem,
-// ip9 EntryDateTime, v4k TimeSelection, oa0 AudioRecording, fu9 InterstitialAd, kf5 MediaQueue, km7 FileStorage,
-// efd PickedFile, pcd FilePicker, v9k EditorTipsRepository, yn8 SharedTextHolder, kw2 the screen's composable
+// (d0d, qhg, dd, ThemeTypography, mw5, yoh). The app's own names: zq9 parseColorInt,
+// yn8 SharedTextHolder, kw2 the screen's composable
 // singletons (its buttons' labels and icon). Last, the placeholder names of EntryWritingScreenKt.kt's cleanup
 // (ReadState, ValueState, ...), joined to the real types. Helpers take the compiler's calling convention
 // (arguments, composer, changed, default mask), apply the mask and run the real composable.
@@ -381,8 +380,6 @@ private data class ScopedLabel(val id: Int, val startPadding: Float = 0f) : dd8 
 
 // The app's own types under the pieces' names.
 
-typealias cw6 = EditorStyle
-
 /** EditorStyle's text colour ("#RRGGBB"). */
 fun EditorStyle.e(): String = textColorHex()
 
@@ -392,10 +389,6 @@ object zq9 {
     fun d(hex: String): Int = parseColorInt(hex)
 }
 
-typealias f4h = StickerItem
-typealias ip9 = EntryDateTime
-typealias v4k = TimeSelection
-
 /** The selected time's minute (a) and hour (b). */
 fun TimeSelection.a(): Int = minute
 
@@ -403,14 +396,6 @@ fun TimeSelection.b(): Int = hour
 
 /** selectPosition with the (hour, minute) pair as d3d builds it. */
 fun EntryWritingViewModel.selectPosition(position: d3d) = selectPosition(Pair(position.first as Int, position.second as Int))
-
-typealias oa0 = AudioRecording
-typealias fu9 = InterstitialAd
-typealias kf5 = MediaQueue
-typealias km7 = FileStorage
-typealias efd = PickedFile
-typealias pcd = FilePicker
-typealias v9k = EditorTipsRepository
 
 /** SharedTextHolder (a its instance): A sets or clears the pending shared text. */
 object yn8 {

@@ -1182,7 +1182,7 @@ fun onToolbarFormatClick(vm: EntryWritingViewModel) {
  * The nullable cast returns null when the state is empty, but throws if the state holds some other
  * type.
  */
-fun unwrapColorScheme(colorScheme: State<Any?>): cw6? = colorScheme.value as cw6?
+fun unwrapColorScheme(colorScheme: State<Any?>): EditorStyle? = colorScheme.value as EditorStyle?
 
 fun updatePromptAnchor(state: MutableState<Offset>, value: Offset) {
     state.value = value
@@ -1223,7 +1223,7 @@ fun saveEntryButtonContentCallback(
     coroutineScope: CoroutineScope,
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
-    target: fu9,
+    target: InterstitialAd,
     imageContent: (Boolean) -> Unit,
     composer: ze3,
     changed: Int,
@@ -1317,7 +1317,7 @@ fun saveTitleAndClose(viewModel: EntryWritingViewModel, updatedTitle: String) {
     viewModel.dismissOverlay()
 }
 
-fun getEntryState(state: State<Any?>): ip9? = state.value as ip9?
+fun getEntryState(state: State<Any?>): EntryDateTime? = state.value as EntryDateTime?
 
 fun onFormatListClick(
     forwardingPendingItemState: State<Any?>,
@@ -1388,7 +1388,7 @@ fun observePauseResumeCallback(
     templateImportLauncher,
 )
 
-fun onStickerPicked(viewModel: EntryWritingViewModel, dateState: State<Any?>, updatedTemplate: f4h) {
+fun onStickerPicked(viewModel: EntryWritingViewModel, dateState: State<Any?>, updatedTemplate: StickerItem) {
     println(updatedTemplate)
     // Both reads cast the navigation event to EditorSheet.Sticker. Any other subtype throws ClassCastException
     // here. The background comes from a() and the template's int argument from b().
@@ -1409,7 +1409,7 @@ fun onMediaSheetConfirm(
     onBack: () -> Unit,
     flag: MutableState<Boolean>,
     viewModel: EntryWritingViewModel,
-    newImageContent: kf5,
+    newImageContent: MediaQueue,
     imageContent: ItemProcessor,
     allEntries: List<*>,
 ) {
@@ -1457,7 +1457,7 @@ fun EntryWritingNavigationIcon(
     coroutineScope: CoroutineScope,
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
-    target: fu9,
+    target: InterstitialAd,
     imageContent: (Boolean) -> Unit,
     composer: ze3,
     changed: Int,
@@ -1529,7 +1529,7 @@ fun launchTemplateSave(
     currentEntryContent: suspend () -> Unit,
     viewModel: EntryWritingViewModel,
     imageContent: (Boolean) -> Unit,
-    target: fu9,
+    target: InterstitialAd,
 ) {
     s91.d(
         coroutineScope,
@@ -1546,7 +1546,7 @@ fun launchTemplateSave(
     )
 }
 
-fun onItemDismissed(viewModel: EntryWritingViewModel, it: oa0) = viewModel.dismissOverlay()
+fun onItemDismissed(viewModel: EntryWritingViewModel, it: AudioRecording) = viewModel.dismissOverlay()
 
 fun forwardPendingItemWithResultCallback(
     pendingTemplateChange: MutableState<Any?>,
@@ -1565,7 +1565,7 @@ fun EntryWritingTopBarActions(
     coroutineScope: CoroutineScope,
     journalEntryContent: suspend () -> Unit,
     onContinueToEntryDetails: () -> Unit,
-    target: fu9,
+    target: InterstitialAd,
     imageContent: (Boolean) -> Unit,
     selectedItem: State<Boolean>,
     colorScheme: State<Any?>,
@@ -1832,7 +1832,7 @@ fun EntryWritingTopBarActions(
 
 fun dismissFormatSheet(viewModel: EntryWritingViewModel) = viewModel.dismissOverlay()
 
-fun handleSelectedFileCallback(onImageSelected: () -> Unit, preferences: km7, viewModel: EntryWritingViewModel, isTemplateLoading: efd) =
+fun handleSelectedFileCallback(onImageSelected: () -> Unit, preferences: FileStorage, viewModel: EntryWritingViewModel, isTemplateLoading: PickedFile) =
     handlePickedAudio(onImageSelected, preferences, viewModel, isTemplateLoading)
 
 fun dismissInfoDialog(discardDialogFlag: MutableState<Boolean>) {
@@ -1875,7 +1875,7 @@ fun onDiscardConfirmed(
     cell: MutableState<Boolean>,
     editor: EntryWritingViewModel,
     scope: CoroutineScope,
-    controller: fu9,
+    controller: InterstitialAd,
     callback: (Boolean) -> Unit
 ): gpk {
     // The flag is written before dismissOverlay and the launch, so readers see it as true while
@@ -1889,9 +1889,9 @@ fun onDiscardConfirmed(
 fun onToolbarMediaClick(
     editor: EntryWritingViewModel,
     scope: CoroutineScope,
-    source: kf5,
+    source: MediaQueue,
     host: Mutex,
-    pager: pcd,
+    pager: FilePicker,
     cell1: MutableState<List<MediaItem>>,
     cell2: MutableState<Boolean>,
     cell3: MutableState<Boolean>
@@ -2196,8 +2196,8 @@ fun updateEditorSize(cell: MutableState<in IntSize>, coordinates: IntSize): gpk 
 fun onToolbarAudioImportClick(
     scope: CoroutineScope,
     editor: EntryWritingViewModel,
-    pager: pcd,
-    handle: v9k,
+    pager: FilePicker,
+    handle: EditorTipsRepository,
     state: State<Any?>
 ): gpk {
     s91.d(scope, null, null, importAudioJob(pager, handle, state), 3, null)
@@ -2291,7 +2291,7 @@ fun readMood(state: State<Any?>): MoodDM = state.value as MoodDM
  * The overlay is dismissed before the item is selected, matching the order used in
  * onTimeSelected.
  */
-fun onDateSelected(editor: EntryWritingViewModel, item: ip9): gpk {
+fun onDateSelected(editor: EntryWritingViewModel, item: EntryDateTime): gpk {
     editor.dismissOverlay()
     editor.selectItem(item)
     return gpk.a
@@ -2319,7 +2319,7 @@ fun launchControllerTask(
     scope: CoroutineScope,
     callback: suspend () -> Unit,
     editor: EntryWritingViewModel,
-    controller: fu9,
+    controller: InterstitialAd,
     callback2: (Boolean) -> Unit
 ): gpk {
     s91.d(scope, null, null, saveAndExitJob(callback, editor, controller, callback2), 3, null)
@@ -2343,7 +2343,7 @@ fun onSaveConfirmed(
     editor: EntryWritingViewModel,
     scope: CoroutineScope,
     callback: suspend () -> Unit,
-    controller: fu9,
+    controller: InterstitialAd,
     callback2: (Boolean) -> Unit
 ): gpk {
     // As in onDiscardConfirmed, the flag is set to true synchronously, before the overlay is dismissed
@@ -2368,7 +2368,7 @@ fun onToolbarTagClick(editor: EntryWritingViewModel): gpk {
     return gpk.a
 }
 
-fun onTimeSelected(editor: EntryWritingViewModel, point: v4k): gpk {
+fun onTimeSelected(editor: EntryWritingViewModel, point: TimeSelection): gpk {
     editor.dismissOverlay()
     // d3d receives b() first and a() second. Swapping them would change the selected position.
     editor.selectPosition(d3d(point.b(), point.a()))
@@ -2386,7 +2386,7 @@ fun onToolbarCameraClick(
     host: Mutex,
     editor: EntryWritingViewModel,
     function: CameraLauncher,
-    handle: v9k,
+    handle: EditorTipsRepository,
     state: State<Any?>
 ): gpk {
     s91.d(scope, null, null, openCameraJob(host, editor, function, handle, state), 3, null)
@@ -2465,7 +2465,7 @@ fun exitJob(logEvent: (String) -> Unit, onSaved: nc8, saved: Boolean): suspend C
 }
 
 /** Discard confirmed: the draft is dropped and the editor closes unsaved. */
-fun discardAndExitJob(vm: EntryWritingViewModel, ad: fu9, onExit: (Boolean) -> Unit): suspend CoroutineScope.() -> Unit = {
+fun discardAndExitJob(vm: EntryWritingViewModel, ad: InterstitialAd, onExit: (Boolean) -> Unit): suspend CoroutineScope.() -> Unit = {
     vm.discard()
     exitAfterAd(vm.shouldShowInterstitial(), ad) { onExit(false) }
 }
@@ -2474,7 +2474,7 @@ fun discardAndExitJob(vm: EntryWritingViewModel, ad: fu9, onExit: (Boolean) -> U
 fun saveAndExitJob(
     flush: suspend () -> Unit,
     vm: EntryWritingViewModel,
-    ad: fu9,
+    ad: InterstitialAd,
     onExit: (Boolean) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
     flush()
@@ -2487,7 +2487,7 @@ fun leaveEntryJob(
     flush: suspend () -> Unit,
     vm: EntryWritingViewModel,
     onExit: (Boolean) -> Unit,
-    ad: fu9,
+    ad: InterstitialAd,
 ): suspend CoroutineScope.() -> Unit = {
     flush()
     val entry: EntryDM? = vm.currentEntry()
@@ -2521,7 +2521,7 @@ fun leaveEntryJob(
 }
 
 /** Exits at once, or once the interstitial closes when one is due. */
-private fun exitAfterAd(showAd: Boolean, ad: fu9, exit: () -> Unit) {
+private fun exitAfterAd(showAd: Boolean, ad: InterstitialAd, exit: () -> Unit) {
     if (showAd) ad.show(exit) else exit()
 }
 
@@ -2533,7 +2533,7 @@ fun deleteAndCloseJob(flush: suspend () -> Unit, vm: EntryWritingViewModel, onBa
 }
 
 /** The gallery button: the system picker opens once no save holds the lock. */
-fun openGalleryJob(saveMutex: Mutex, picker: pcd): suspend CoroutineScope.() -> Unit = {
+fun openGalleryJob(saveMutex: Mutex, picker: FilePicker): suspend CoroutineScope.() -> Unit = {
     saveMutex.withLock { picker.launch() }
 }
 
@@ -2542,7 +2542,7 @@ fun openCameraJob(
     saveMutex: Mutex,
     vm: EntryWritingViewModel,
     camera: CameraLauncher,
-    tips: v9k,
+    tips: EditorTipsRepository,
     showToolbarHint: State<Any?>,
 ): suspend CoroutineScope.() -> Unit = {
     if (readFlag(showToolbarHint)) tips.hideToolbarHint()
@@ -2583,7 +2583,7 @@ fun stickerSearchJob(
 }
 
 /** The audio-import button: the swipe hint is done with, then the audio file picker opens. */
-fun importAudioJob(picker: pcd, tips: v9k, showSwipeHint: State<Any?>): suspend CoroutineScope.() -> Unit = {
+fun importAudioJob(picker: FilePicker, tips: EditorTipsRepository, showSwipeHint: State<Any?>): suspend CoroutineScope.() -> Unit = {
     if (readFlag(showSwipeHint)) tips.hideSwipeHint()
     picker.launch()
 }
@@ -2600,7 +2600,7 @@ fun importSheetMediaJob(
     items: List<*>,
     vm: EntryWritingViewModel,
     restoreFocus: () -> Unit,
-    queue: kf5,
+    queue: MediaQueue,
     processMedia: ItemProcessor,
 ): suspend CoroutineScope.() -> Unit = {
     val stored = queue.enqueue {

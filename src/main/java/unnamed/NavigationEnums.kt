@@ -1,6 +1,6 @@
 package unnamed
 
-// The app's small enums whose values the navigation routes carry, and their obfuscated names.
+// The app's small enums whose values the navigation routes carry.
 
 /** Whether the passcode screen sets a passcode or checks one; the route carries the code. */
 enum class PasscodeMode(val code: String) {
@@ -11,12 +11,8 @@ enum class PasscodeMode(val code: String) {
     fun h() = code
 }
 
-typealias r5d = PasscodeMode
-
 /** The kind of lock; the route carries its name. */
 enum class PasscodeType { PIN, PATTERN }
-
-typealias l2b = PasscodeType
 
 /** What the editor is opened to do; the route carries it under "action". */
 enum class EntryAction(val action: String) {
@@ -44,4 +40,3 @@ enum class GuidedWritingType(val key: String) {
     fun r() = key
 }
 
-typealias pq8 = GuidedWritingType

@@ -176,12 +176,12 @@ fun CollectEvents(viewModel: QuizObViewModel, handler: (Any?) -> Unit) {
 /** The emotional onboarding's first step (ObEmotion). */
 object ap6 {
     @JvmStatic
-    fun c(viewModel: h6e, onContinue: () -> Any?, composer: ze3, changed: Int, default: Int) =
+    fun c(viewModel: EmotionalQuizViewModel, onContinue: () -> Any?, composer: ze3, changed: Int, default: Int) =
         composer.composed { ObEmotionScreen(viewModel) { onContinue() } }
 }
 
 @Composable
-fun ObEmotionScreen(viewModel: h6e, onContinue: () -> Unit) {
+fun ObEmotionScreen(viewModel: EmotionalQuizViewModel, onContinue: () -> Unit) {
     val answers by viewModel.answers.collectAsState()
     AnswerStep("How do you feel?", "Your feeling", answers.emotion, viewModel::setEmotion, onContinue)
 }
@@ -228,7 +228,7 @@ fun EntryPromptScreen(modifier: Modifier = Modifier, onOpenEditor: () -> Unit) {
 object c7d {
     @JvmStatic
     fun J(
-        viewModel: h7d, modifier: Modifier?, screenFlow: llg, type: l2b, onBack: () -> Any?, onPasscodeSet: () -> Any?,
+        viewModel: h7d, modifier: Modifier?, screenFlow: llg, type: PasscodeType, onBack: () -> Any?, onPasscodeSet: () -> Any?,
         goHome: () -> Any?, onForgetPassword: () -> Any?, composer: ze3, changed: Int, default: Int,
     ) = composer.composed {
         PasscodeEntryScreen(

@@ -2,7 +2,7 @@
 // (PremiumViewModel), the entry editor's (EntryWritingViewModel, also EditorViewModel), the editor's
 // companion and the entries list's (MainViewModel), the calendar's (CalendarViewModel), the entry reader's
 // (EntryReadViewModel), the passcode screen's (h7d), the two onboarding quizzes' (QuizObViewModel,
-// also QuizViewModel; EmotionalQuizViewModel, also h6e), the settings menu's (MoreMenuViewModel), the themes screen's (ThemeViewModel) and the
+// also QuizViewModel; EmotionalQuizViewModel), the settings menu's (MoreMenuViewModel), the themes screen's (ThemeViewModel) and the
 // drawing screen's (ScrollableDetailViewModel). Each holds what its screen shows as a StateFlow.
 package unnamed
 
@@ -939,8 +939,6 @@ class EmotionalQuizViewModel : ViewModel() {
 
     fun setWritingNeed(writingNeed: String) = answersState.update { it.copy(writingNeed = writingNeed) }
 }
-
-typealias h6e = EmotionalQuizViewModel
 
 /** The settings menu's view model: the light or dark mode the user chose, applied by MainContent. */
 class MoreMenuViewModel(private val settings: SettingsRepository) : ViewModel() {

@@ -137,23 +137,19 @@ import unnamed.aca
 import unnamed.ap6
 import unnamed.bd8
 import unnamed.bmf
-import unnamed.bsc
 import unnamed.bue
 import unnamed.c7d
 import unnamed.fd8
 import unnamed.fsb
 import unnamed.ft
-import unnamed.g0d
 import unnamed.g9c
 import unnamed.gpk
-import unnamed.h6e
 import unnamed.h7d
 import unnamed.hq6
 import unnamed.i1b
 import unnamed.in6
 import unnamed.jac
 import unnamed.jyi
-import unnamed.l2b
 import unnamed.llg
 import unnamed.mj7
 import unnamed.mke
@@ -162,12 +158,9 @@ import unnamed.nc8
 import unnamed.nm6
 import unnamed.o40
 import unnamed.p68
-import unnamed.pq8
 import unnamed.qf3
 import unnamed.qwj
-import unnamed.r5d
 import unnamed.rc2
-import unnamed.rpc
 import unnamed.s44
 import unnamed.s91
 import unnamed.v6c
@@ -178,7 +171,6 @@ import unnamed.yu9
 import unnamed.ywj
 import unnamed.ze3
 import unnamed.zl2
-import unnamed.zq4
 import unnamed.zw
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
@@ -594,7 +586,7 @@ fun slideDownExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEn
 @Composable
 internal fun DayNoteNavGraph(
     navController: NavHostController = n9c.b(),
-    appState: zq4,
+    appState: StartupState,
     screenFlow: llg,
     startScreen: ywj?,
     premiumEnabled: Boolean = s44.a(),
@@ -602,7 +594,7 @@ internal fun DayNoteNavGraph(
     exitTransition: MutableState<Any?>,
     popEnterTransition: MutableState<Any?>,
     popExitTransition: MutableState<Any?>,
-    mediaArgs: g0d,
+    mediaArgs: VideoPlayerState,
     enterFade: fsb,
     exitFade: fsb,
 ) {
@@ -659,7 +651,7 @@ private fun navigatePremium(premium: Boolean, navController: NavHostController) 
  * The session route is built from guidedWriting.r(), and guidedWritingNavOptions sets its
  * navigation options.
  */
-private fun navigateToGuidedWriting(navController: NavHostController, guidedWriting: pq8) = navController.z(
+private fun navigateToGuidedWriting(navController: NavHostController, guidedWriting: GuidedWritingType) = navController.z(
     GuidedWritingSession(guidedWriting.r())
 ) {
     guidedWritingNavOptions(this)
@@ -675,7 +667,7 @@ private fun slideIntoContainerTransition(transition: ft): EnterTransition =
 private fun registerOnboardingScreens(
     navController: NavHostController,
     screenFlow: llg,
-    appState: zq4,
+    appState: StartupState,
     startScreen: ywj?,
     enterTransition: MutableState<Any?>,
     popEnterTransition: MutableState<Any?>,
@@ -684,7 +676,7 @@ private fun registerOnboardingScreens(
     enterFade: fsb,
     exitFade: fsb,
     premiumEnabled: Boolean,
-    mediaArgs: g0d,
+    mediaArgs: VideoPlayerState,
     builder: NavGraphBuilder,
 ) {
     // One lambda fills both exit slots; the enter slots are left null.
@@ -1308,7 +1300,7 @@ fun navigateToPremium2K(navController: NavHostController): gpk {
 fun helpReportPopEnterTransition(transitionScope: ft): EnterTransition =
     ft.a(transitionScope, ft.a.a_4.d(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun conditionalEnterTransition(state: zq4, transitionScope: ft): EnterTransition? {
+fun conditionalEnterTransition(state: StartupState, transitionScope: ft): EnterTransition? {
     // The transition is supplied only when state.d() is false; otherwise this returns null and
     // sets no enter transition here.
     if (!state.d()) {
@@ -1335,7 +1327,7 @@ fun goBack1K(navController: NavHostController): gpk {
 fun helpReportPopExitTransition(transitionScope: ft): ExitTransition =
     ft.d(transitionScope, ft.a.a_4.d(), zw.l(300, 0, null, 6, null), null, 4, null)
 
-fun conditionalExitTransition(state: zq4, transitionScope: ft): ExitTransition? {
+fun conditionalExitTransition(state: StartupState, transitionScope: ft): ExitTransition? {
     // Mirrors conditionalEnterTransition: null whenever state.d() is true.
     if (!state.d()) {
         return ft.d(transitionScope, ft.a.a_4.c(), zw.l(500, 0, null, 6, null), null, 4, null)
@@ -1557,9 +1549,9 @@ fun passcodeSetupScreen(
     val passcodeType = try {
         // valueOf matches the exact constant name, including case, so a differently cased or empty
         // lockType also ends up as PIN.
-        l2b.valueOf(passcodeArg.lockType)
+        PasscodeType.valueOf(passcodeArg.lockType)
     } catch (e: Throwable) {
-        l2b.PIN
+        PasscodeType.PIN
     }
     // The key -924953623 is also used in emotionalQuizObScreen. Keep this call and the
     // composer.Q() after resolveViewModel together if the resolution moves.
@@ -1794,8 +1786,8 @@ fun startOnBoarding(
     flow: CoroutineScope,
 ): gpk {
     // The onboarding flavour comes from the configuration registered in Koin
-    if (aca.a.getKoin().scopeRegistry.rootScope.get<rpc>(mke.b(rpc::class.java), null, null).d().g()
-        == bsc.EMOTIONAL
+    if (aca.a.getKoin().scopeRegistry.rootScope.get<AppConfigRepository>(mke.b(AppConfigRepository::class.java), null, null).d().g()
+        == OnboardingType.EMOTIONAL
     ) {
         startEmotionalOnboarding(navigator, flow)
     } else {
@@ -1825,8 +1817,8 @@ fun applyNavOptionsEntry(
 
 fun onPasscodeResultEntry(
     navigator: NavHostController,
-    mode: r5d,
-    type: l2b,
+    mode: PasscodeMode,
+    type: PasscodeType,
 ): gpk {
     return onPasscodeResult(navigator, mode, type)
 }
@@ -1891,9 +1883,9 @@ fun registerOnboardingDestinations(
 fun navigateToSetPasscode(
     navigator: NavHostController,
 ): gpk {
-    // Opens Passcode in SET_PASS mode. lockType is later read back by name through l2b.valueOf,
+    // Opens Passcode in SET_PASS mode. lockType is later read back by name through PasscodeType.valueOf,
     // with PIN as the fallback.
-    navigator.B(Passcode(r5d.SET_PASS.h(), false))
+    navigator.B(Passcode(PasscodeMode.SET_PASS.h(), false))
     return gpk.a
 }
 
@@ -2121,11 +2113,11 @@ fun emotionalQuizObScreen(
     val extras = defaultExtras(quizEntry)
     val koinScope = currentKoinScope(composer, 0)
     val resolved = resolveViewModel(
-        mke.b(h6e::class.java), quizEntry.viewModelStore, null, extras, null, koinScope,
+        mke.b(EmotionalQuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, koinScope,
         null
     )
     composer.Q()
-    val viewModel = resolved as h6e
+    val viewModel = resolved as EmotionalQuizViewModel
     // This callback captures only navigator, so it is rebuilt only when navigator changes or the
     // slot is still empty.
     val onContinueChanged = composer.G(navigator)
@@ -2217,7 +2209,7 @@ fun makePopUpInclusive(
 }
 
 fun argumentScreenContentEntry(
-    argument: g0d,
+    argument: VideoPlayerState,
     navigator: NavHostController,
     animatedScope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -3180,7 +3172,7 @@ fun goBack(navController: NavHostController): gpk {
 }
 
 fun imagePreviewContentRef(
-    imageData: g0d,
+    imageData: VideoPlayerState,
     navController: NavHostController,
     innerPadding: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,

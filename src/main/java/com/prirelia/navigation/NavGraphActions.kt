@@ -65,11 +65,11 @@ fun AnimatedContentScope.ATTPermissionDestination(navController: NavHostControll
     DayNoteNavGraphKt.entryPromptContent(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.ImageDestination(mediaArgs: g0d, navController: NavHostController, entry: NavBackStackEntry) =
+fun AnimatedContentScope.ImageDestination(mediaArgs: VideoPlayerState, navController: NavHostController, entry: NavBackStackEntry) =
     ImagePreviewContent(mediaArgs, navController, this, entry)
 
 @Composable
-fun AnimatedContentScope.VideoDestination(mediaArgs: g0d, navController: NavHostController, entry: NavBackStackEntry) =
+fun AnimatedContentScope.VideoDestination(mediaArgs: VideoPlayerState, navController: NavHostController, entry: NavBackStackEntry) =
     videoPlayerContent(mediaArgs, navController, entry)
 
 @Composable

@@ -149,7 +149,7 @@ fun goHomeAndPaywallK(navController: NavHostController, scope: CoroutineScope): 
 fun startEmotionalOnboarding(navController: NavHostController, scope: CoroutineScope) = goHomeAndPaywallK(navController, scope)
 
 /** The passcode screen's choice of a lock: opens Passcode to set one of that type. */
-fun onPasscodeResult(navController: NavHostController, mode: r5d, type: l2b): gpk {
+fun onPasscodeResult(navController: NavHostController, mode: PasscodeMode, type: PasscodeType): gpk {
     navController.navigate(Passcode(mode.h(), false, type.name))
     return gpk.a
 }
@@ -288,7 +288,7 @@ fun handleTextSelection(navController: NavHostController, path: String): gpk {
 
 /** Image (and video) content, with the media arguments the graph hands over. */
 fun argumentScreenContent(
-    mediaArgs: g0d, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
+    mediaArgs: VideoPlayerState, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
 ): gpk = composer.content { ImagePreviewContent(mediaArgs, navController, animatedScope, backStackEntry) }
 
 // Settings, help and their sub-screens.
