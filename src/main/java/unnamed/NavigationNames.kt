@@ -7,9 +7,7 @@
 // emptyMap/emptyList, mke X::class, vte/bue the inlined runCatching, yu9 ==, jyi startsWith, mj7/bmf the
 // throws of an exhaustive when and of a failed checkNotNull.
 // The obfuscated member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
-// a calling file outside this package imports them (import unnamed.*). The names the stand-in rewrite of
-// the graph invented for the same library classes (NavController, NavHelper, NavRegistrar, BarsController,
-// KoinHolder, KoinHelper, KoinAccess) are declared at the end. Each name hands on to the real member.
+// a calling file outside this package imports them (import unnamed.*). Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -444,27 +442,4 @@ object mj7 {
 object bmf {
     @JvmStatic
     fun a(message: String): Nothing = throw IllegalStateException(message)
-}
-
-// The names the stand-in rewrite invented for the same library classes.
-
-typealias NavController = androidx.navigation.NavController
-typealias NavRegistrar = NavOptionsBuilder
-typealias BarsController = PopUpToBuilder
-typealias KoinHolder = KoinPlatform
-typealias KoinHelper = KoinPlatform
-typealias KoinAccess = KoinPlatform
-
-object NavHelper {
-    fun <T : Any> navigate(navigator: NavController, navigation: T) = navigator.navigate(navigation)
-}
-
-/** inclusive. */
-fun PopUpToBuilder.setBarsVisibility(visible: Boolean) {
-    inclusive = visible
-}
-
-/** saveState. */
-fun PopUpToBuilder.enableBackHandler(value: Boolean) {
-    saveState = value
 }

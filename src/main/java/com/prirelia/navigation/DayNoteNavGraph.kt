@@ -45,7 +45,6 @@ import unnamed.AppTheme
 import unnamed.AudioRecordScreenKt
 import unnamed.AudioRecording
 import unnamed.*
-import unnamed.BarsController
 import unnamed.CalendarDay
 import unnamed.CalendarScreen
 import unnamed.AppTheme as ColorPalette
@@ -77,15 +76,11 @@ import unnamed.ImageModifier
 import unnamed.ImagePreview
 import unnamed.InfoScreenKt
 import unnamed.ItemSource
-import unnamed.KoinAccess
-import unnamed.KoinHelper
-import unnamed.KoinHolder
+import org.koin.mp.KoinPlatform
 import unnamed.MainTabsKt
 import unnamed.MainViewModel
 import unnamed.MoreMenuScreenKt
 import unnamed.MoreMenuViewModel
-import unnamed.NavHelper
-import unnamed.NavRegistrar
 import unnamed.NoteTheme
 import unnamed.ObConfigProvider
 import unnamed.ObCongratsScreenKt
@@ -452,7 +447,7 @@ fun openEditorOrGoBack(isIntentionalSave: Boolean, navController: NavHostControl
     if (isIntentionalSave) {
         // Reads the editor state value at the moment of the click, not a value captured at
         // composition.
-        navController.openEditor(KoinHelper.getKoin().get<EditorRepository>().state.value)
+        navController.openEditor(KoinPlatform.getKoin().get<EditorRepository>().state.value)
     } else {
         navController.popBackStack()
     }
@@ -2324,7 +2319,7 @@ fun applyLaunchSingleTop(
 }
 
 private fun NavController.navigateToPremium4() {
-    NavHelper.navigate(this, PremiumNavigation(fromOb = false))
+    navigate(PremiumNavigation(fromOb = false))
 }
 
 @Composable
@@ -2352,7 +2347,7 @@ private fun DayNoteScreenWithPasscode(
 }
 
 private fun NavController.navigateToPremiumScreen() {
-    NavHelper.navigate(this, PremiumNavigation(fromOb = false))
+    navigate(PremiumNavigation(fromOb = false))
 }
 
 /**
@@ -2368,8 +2363,8 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.createEnterTransit
  * Pops back to the existing Home entry, and launchSingleTop keeps a second Home copy from being
  * stacked. Saved state is not restored, so Home starts fresh.
  */
-private fun NavRegistrar.registerHomeRoute() {
-    popUpTo(HomeNavigation::class) { setBarsVisibility() }
+private fun NavOptionsBuilder.popToFreshHome() {
+    popUpTo(HomeNavigation::class) { inclusiveNotSaved() }
     launchSingleTop = true
     restoreState = false
 }
@@ -2381,9 +2376,8 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.createExitTransiti
     )
 
 private fun NavController.navigateToPremiumFromItem(source: ItemSource) {
-    NavHelper.navigate(
-        navigator = this,
-        navigation = PremiumNavigation(fromOb = false, themeId = source.id)
+    navigate(
+        route = PremiumNavigation(fromOb = false, themeId = source.id)
     )
 }
 
@@ -2391,9 +2385,8 @@ private fun NavController.navigateToPasscode(
     mode: PasscodeMode,
     type: PasscodeType
 ) {
-    NavHelper.navigate(
-        navigator = this,
-        navigation = Passcode(
+    navigate(
+        route = Passcode(
             passcodeMode = mode.code,
             pop = false,
             lockType = type.name
@@ -2472,11 +2465,11 @@ private fun NavController.navigateToHome(result: Int?) {
 }
 
 private fun NavController.navigateToIntruders() {
-    NavHelper.navigate(this, Intruders)
+    navigate(Intruders)
 }
 
 private fun NavController.navigateToPremiumBanner() {
-    NavHelper.navigate(this, PremiumNavigation(fromOb = false))
+    navigate(PremiumNavigation(fromOb = false))
 }
 
 /**
@@ -2489,14 +2482,14 @@ fun NavController.goHomeAndPaywall(scope: CoroutineScope) {
     navigate(HomeNavigation) { clearToHome() }
     println("PaywallDebug[goHomeAndPaywall] navigated to Home")
 
-    val isPremium = KoinHolder.getKoin().get<PremiumChecker>().sync()
+    val isPremium = KoinPlatform.getKoin().get<PremiumChecker>().sync()
     println("PaywallDebug[goHomeAndPaywall] isUserPremium.sync() = $isPremium")
     if (isPremium) {
         println("PaywallDebug[goHomeAndPaywall] user is premium — skipping paywall")
         return
     }
 
-    val repository = KoinHolder.getKoin().get<DayNoteRepository>()
+    val repository = KoinPlatform.getKoin().get<DayNoteRepository>()
     // Reads the current entry count once and stores it. This runs on the caller's scope without
     // being awaited, so the paywall navigation below does not wait for the save.
     scope.launch {
@@ -2504,7 +2497,7 @@ fun NavController.goHomeAndPaywall(scope: CoroutineScope) {
         repository.saveEntryCount(count)
     }
 
-    val obConfig = KoinHolder.getKoin().get<ObConfigProvider>()
+    val obConfig = KoinPlatform.getKoin().get<ObConfigProvider>()
     val useFreeTrial = obConfig.obConfig.paywall.useFreeTrial
     println("PaywallDebug[goHomeAndPaywall] obConfig.paywall.useFreeTrial = $useFreeTrial")
 
@@ -2550,12 +2543,12 @@ fun EmotionalQuizScreen(
     )
 }
 
-private fun NavRegistrar.registerThemeRoute() {
-    popUpTo(Theme) { enableBackNavigation() }
+private fun NavOptionsBuilder.popToThemeInclusive() {
+    popUpTo(Theme) { popInclusive() }
 }
 
 private fun NavController.navigateToAchievement3() {
-    NavHelper.navigate(this, Achievement())
+    navigate(Achievement())
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.createPopExitTransition() =
@@ -2564,17 +2557,17 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.createPopExitTrans
         animationSpec = tween(500)
     )
 
-private fun BarsController.setBarsVisibilityOnly() {
-    setBarsVisibility(visible = true)
-    enableBackHandler(value = false)
+private fun PopUpToBuilder.inclusiveWithoutState() {
+    inclusive = true
+    saveState = false
 }
 
 private fun NavController.navigateToObWritingNeed() {
     navigate(ObWritingNeed) { onObWritingResult() }
 }
 
-private fun BarsController.enableBackNavigation() {
-    setBarsVisibility(visible = true)
+private fun PopUpToBuilder.popInclusive() {
+    inclusive = true
 }
 
 @Composable
@@ -2594,10 +2587,10 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.createPopEnterTran
     )
 
 private fun NavController.navigateToHomeRoute() {
-    navigate(HomeNavigation) { registerHomeRoute() }
+    navigate(HomeNavigation) { popToFreshHome() }
 }
 
-private fun NavRegistrar.setRootEnabled() {
+private fun NavOptionsBuilder.singleTop() {
     launchSingleTop = true
 }
 
@@ -2619,7 +2612,7 @@ private fun HomeScreenContent(
 }
 
 private fun NavController.navigateToEntryRead(id: Int) {
-    NavHelper.navigate(this, EntryRead(id = id))
+    navigate(EntryRead(id = id))
 }
 
 @Composable
@@ -2635,9 +2628,9 @@ fun ImagePreviewContent(
     ImagePreview(imageUrl, imageModifier, onBack = onBack)
 }
 
-private fun BarsController.setBarsVisibility() {
-    setBarsVisibility(visible = true)
-    enableBackHandler(value = false)
+private fun PopUpToBuilder.inclusiveNotSaved() {
+    inclusive = true
+    saveState = false
 }
 
 private fun AnimatedContentTransitionScope<NavBackStackEntry>.createExitTransitionFast() =
@@ -2647,7 +2640,7 @@ private fun AnimatedContentTransitionScope<NavBackStackEntry>.createExitTransiti
     )
 
 private fun NavController.openEntry(id: Int) {
-    NavHelper.navigate(this, EntryRead(id = id))
+    navigate(EntryRead(id = id))
 }
 
 @Composable
@@ -3399,7 +3392,7 @@ public object DayNoteNavGraphKt {
   public fun onCongratsContinue(scope: CoroutineScope, navController: NavHostController): gpk? {
     // Launched before the next step is resolved, so it runs whatever branch is taken below.
     s91.d(scope, null, null, `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(null), 3, null)
-    val config: OnboardingConfig = KoinAccess.getKoin().scopeRegistry.rootScope
+    val config: OnboardingConfig = KoinPlatform.getKoin().scopeRegistry.rootScope
       .get<OnboardingConfigRepository>(mke.b(OnboardingConfigRepository::class.java), null, null)
       .config
     val flag: Boolean

@@ -19,6 +19,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import org.koin.compose.koinInject
@@ -280,15 +281,15 @@ fun NavController.navigateYearRecap(year: Int) = navigate(YearRecap(year))
 
 fun NavController.navigateToFirstRun() = navigate(BuildUpDiary)
 
-fun NavRegistrar.navigateHomeResult() = popUpTo(HomeNavigation::class) { inclusive = true }
+fun NavOptionsBuilder.navigateHomeResult() = popUpTo(HomeNavigation::class) { inclusive = true }
 
-fun NavRegistrar.clearToHome() = popUpTo(HomeNavigation::class) { inclusive = true }
+fun NavOptionsBuilder.clearToHome() = popUpTo(HomeNavigation::class) { inclusive = true }
 
-fun NavRegistrar.onNacFinished() = popUpTo(HomeNavigation::class) { inclusive = false }
+fun NavOptionsBuilder.onNacFinished() = popUpTo(HomeNavigation::class) { inclusive = false }
 
-fun NavRegistrar.onNacConfirmed() = popUpTo(HomeNavigation::class) { inclusive = false }
+fun NavOptionsBuilder.onNacConfirmed() = popUpTo(HomeNavigation::class) { inclusive = false }
 
-fun NavRegistrar.onObWritingResult() = popUpTo(EmotionalQuizOb::class) { inclusive = false }
+fun NavOptionsBuilder.onObWritingResult() = popUpTo(EmotionalQuizOb::class) { inclusive = false }
 
 fun onEmotionalQuizFinished(viewModel: EmotionalQuizViewModel, scope: CoroutineScope, navController: NavHostController) {
     armFirstEntryCongrats(scope)
