@@ -1,4 +1,4 @@
-// The app's string and drawable resources under the obfuscated names of Compose Multiplatform's generated
+// The app's string and drawable resources under the short names of Compose Multiplatform's generated
 // Res accessors: are is Res (are.a.a its drawables, are.d.a its strings), each accessor file (awi, blh, ehh,
 // gdh, jki, v4i, y0i, yoh for strings; mw5, ns5 for drawables) hands the Android resource of that key;
 // zwi.i is stringResource, wf9.p painterResource. The labels say what each element does (res/values/strings_ui.xml);

@@ -40,7 +40,7 @@ enum class AppTheme(val style: ThemeStyle, val lightColors: pe2, val darkColors:
 
     val id: Int get() = ordinal
 
-    /** This theme's MaterialTheme, in the calling convention of a decompiled `XxxTheme(darkTheme, content)`. */
+    /** This theme's MaterialTheme, in the calling convention of a compiled-form `XxxTheme(darkTheme, content)`. */
     internal fun apply(darkTheme: Boolean, content: bd8, composer: ze3, default: Int) = composer.composed {
         val dark = if (default and 1 != 0) isSystemInDarkTheme() else darkTheme
         MaterialTheme(

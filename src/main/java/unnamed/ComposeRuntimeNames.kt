@@ -1,8 +1,8 @@
-// The Compose runtime under the obfuscated names that the decompiled files use: ze3 is the Composer,
+// The Compose runtime under the short names that the Java and graph files use: ze3 is the Composer,
 // qf3 the tracing calls, zhe updateChangedFlags, zl2 the composable-lambda factories, bgf the restart
 // scope, ug3 CompositionLocalProvider, c2e ProvidedValue, gpk kotlin.Unit, bd8/dd8 composable lambdas,
 // s15 DefaultConstructorMarker. Each hands on to the real runtime; the adapters convert at every crossing
-// between the runtime (which passes its own Composer) and the decompiled code (which takes ze3).
+// between the runtime (which passes its own Composer) and the compiled-form code (which takes ze3).
 @file:OptIn(InternalComposeApi::class)
 
 package unnamed
@@ -124,7 +124,7 @@ object c2e {
     val i = 0
 }
 
-/** A composition local as the decompiled code reaches it: d is provides. */
+/** A composition local as the compiled-form code reaches it: d is provides. */
 class ProvidableLocal<T>(val local: ProvidableCompositionLocal<T>) {
     fun d(value: T): ProvidedValue<T> = local provides value
 }
@@ -139,7 +139,7 @@ internal fun <R> ze3.composed(changed: Int = 0, body: @Composable () -> R): R =
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Any.uncheckedCast(): T = this as T
 
-/** What zl2 returns: a real ComposableLambda that the decompiled code can invoke with a ze3. */
+/** What zl2 returns: a real ComposableLambda that the compiled-form code can invoke with a ze3. */
 data class JavaComposableLambda(val lambda: ComposableLambda) : bd8, dd8 {
     override fun invoke(p1: Any?, p2: Any?) = lambda((p1 as ze3).composer, p2 as Int)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = lambda(unwrapScope(p1), (p2 as ze3).composer, p3 as Int)
@@ -153,7 +153,7 @@ private data class Dd8Block(val block: dd8) : (Any?, Composer, Int) -> Any? {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = block(wrapScope(scope), ze3(composer), changed)
 }
 
-/** Kotlin content handed to the decompiled code. */
+/** Kotlin content handed to the compiled-form code. */
 data class KotlinContent(val content: @Composable () -> Unit) : bd8 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         (p1 as ze3).composed(p2 as Int, content)
@@ -163,7 +163,7 @@ data class KotlinContent(val content: @Composable () -> Unit) : bd8 {
 
 fun bd8Of(content: @Composable () -> Unit): bd8 = KotlinContent(content)
 
-/** Content from the decompiled code handed to a real composable. */
+/** Content from the compiled-form code handed to a real composable. */
 fun bd8.asComposable(): @Composable () -> Unit = when (this) {
     is JavaComposableLambda -> lambda.uncheckedCast()
     is KotlinContent -> content

@@ -1,5 +1,5 @@
-// The names the merged pieces of EntryWritingScreen.kt use that were not declared yet.
-// Obfuscated library names: f18 FocusManager's clearFocus, oog mutableStateOf, p2a Job(), gv3 CoroutineScope(),
+// The names EntryWritingScreen.kt uses that the libraries and the app declare under other names.
+// Library names: f18 FocusManager's clearFocus, oog mutableStateOf, p2a Job(), gv3 CoroutineScope(),
 // ti5 Dispatchers, bg2 columnMeasurePolicy, p50
 // Arrangement, fg2 ColumnScopeInstance, ja1 ButtonDefaults, za1 Button/TextButton, mb9 IconButton, vgg
 // animateColorAsState, ss animateDpAsState, bw RowScope.AnimatedVisibility; and members missing on declared ones
@@ -208,7 +208,7 @@ class ja1 private constructor() {
         )
     }
 
-    /** buttonElevation(default, pressed, focused, hovered, disabled); the pieces pass the first two only. */
+    /** buttonElevation(default, pressed, focused, hovered, disabled); the screen passes the first two only. */
     fun c(
         defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float,
         disabledElevation: Float, composer: ze3, changed: Int, default: Int,
@@ -290,7 +290,7 @@ object mb9 {
     }
 }
 
-/** animateColorAsState(target, spec, label, finishedListener): the pieces default the spec and listener. */
+/** animateColorAsState(target, spec, label, finishedListener): the screen defaults the spec and listener. */
 object vgg {
     @JvmStatic
     fun a(target: Long, animationSpec: Any?, label: String, finishedListener: Any?, composer: ze3, changed: Int, default: Int): State<Color> =
@@ -300,7 +300,7 @@ object vgg {
         }
 }
 
-/** animateDpAsState(target, spec, label, finishedListener): the pieces default the spec and listener. */
+/** animateDpAsState(target, spec, label, finishedListener): the screen defaults the spec and listener. */
 object ss {
     @JvmStatic
     fun d(target: Float, animationSpec: Any?, label: String, finishedListener: Any?, composer: ze3, changed: Int, default: Int): State<Dp> =
@@ -330,7 +330,7 @@ object bw {
     }
 }
 
-// The app's resources the pieces name.
+// The app's resources the screen names.
 
 /** The first top-bar button's icon (P1, the mood) and the second's (B1, delete). */
 fun mw5.P1(res: are.a) = R.drawable.ic_mood
@@ -378,7 +378,7 @@ private data class ScopedLabel(val id: Int, val startPadding: Float = 0f) : dd8 
     }
 }
 
-// The app's own types under the pieces' names.
+// The app's own types under the screen's names.
 
 /** EditorStyle's text colour ("#RRGGBB"). */
 fun EditorStyle.e(): String = textColorHex()
@@ -404,7 +404,7 @@ object yn8 {
     fun A(text: String?) = SharedTextHolder.setPendingSharedText(text)
 }
 
-/** A field's id, as the pieces read it (a() in the decompiled ones, id() in the cleaned one). */
+/** A field's id, as the screen reads it (a() or id()). */
 fun FocusedField.a(): String = id
 
 fun FocusedField.id(): String = id

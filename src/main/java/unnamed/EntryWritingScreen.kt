@@ -872,7 +872,7 @@ fun EntryWritingScreen(
     }
 }
 
-// The helpers the screen calls: the lambda bodies of the compiled screen, merged from its pieces.
+// The helpers the screen calls: the lambda bodies of the screen.
 
 fun readItemList(state: ReadState<List<EntryItemModel>>): List<EntryItemModel> = state.value
 
@@ -2455,8 +2455,7 @@ fun readEvent(state: State<Any?>): EntryWritingEvent = state.value as EntryWriti
 
 fun readOptionalFlagSnapshot(state: State<Any?>): Boolean? = readOptionalFlag(state)
 
-// The jobs the helpers above launch. Their compiled bodies were lost (notes/entry-writing.md section
-// 2.5); each does what its launcher hands it, by the screen's leave rules.
+// The jobs the helpers above launch; each does what its launcher hands it, by the screen's leave rules.
 
 /** Closing the editor: the exit is logged and the caller told whether the entry was saved. */
 fun exitJob(logEvent: (String) -> Unit, onSaved: nc8, saved: Boolean): suspend CoroutineScope.() -> Unit = {

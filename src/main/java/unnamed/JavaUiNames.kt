@@ -1,4 +1,4 @@
-// Compose UI, foundation and material3 under the obfuscated names that the decompiled Java UI files
+// Compose UI, foundation and material3 under the short names that the Java UI files
 // (MainScreenSingletons, EntryReadComposables, the premium composables) use: fsb Modifier, k4f RowScope,
 // cw AnimatedVisibilityScope, noj.h Text, qb9.d/e Icon, zfb MaterialTheme, crj TextStyle (c its copy),
 // y58 FontWeight, prj sp, rl5 Dp, d0d padding, sb9 Icons (s60 ArrowBack, ya Add, cl6 ArrowBack), x2d Painter,
@@ -86,13 +86,13 @@ fun unwrapScope(scope: Any?): Any? = when (scope) {
     else -> scope
 }
 
-/** Content from the decompiled code handed to a real scoped slot (AnimatedVisibility's content, ...). */
+/** Content from the compiled-form code handed to a real scoped slot (AnimatedVisibility's content, ...). */
 fun <S> dd8.asScopedContent(): @androidx.compose.runtime.Composable S.() -> Unit = when (this) {
     is JavaComposableLambda -> lambda.uncheckedCast()
     else -> ScopeBlock(this).uncheckedCast()
 }
 
-/** Content from the decompiled code handed to a real RowScope slot (Button, TextButton). */
+/** Content from the compiled-form code handed to a real RowScope slot (Button, TextButton). */
 fun dd8.asRowContent() = asScopedContent<RowScope>()
 
 private data class ScopeBlock(val block: dd8) : (Any?, Composer, Int) -> Any? {

@@ -1,4 +1,4 @@
-// The library types under the names that the library-shaped Java files use (issue 13):
+// The library types under the names that the library-shaped Java files use :
 // zb9 is Media3's Id3Frame; MenuItemWrapper appcompat's MenuItemWrapperICS; fu3 Compose's CornerSize
 // (v9d its percent size, sl5 its dp size, zb5 a Density); DragCallbackBase androidx.navigationevent's
 // NavigationEventHandler (DragHost its info, PreviewEvent its event, StateListener the transition-state

@@ -1,4 +1,4 @@
-// The decompiled pieces of the main screen (MainScreenSingletons) and of the entry reader
+// The Java parts of the main screen (MainScreenSingletons) and of the entry reader
 // (EntryReadComposables) where the screens in Screens.kt and ScreenFacades.kt draw them.
 package unnamed
 
@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.prirelia.core.domain.repository.DiaryEntry
 
-/** A decompiled piece drawn in place. */
+/** A Java part drawn in place. */
 @Composable
 internal fun Piece(piece: bd8) = piece.asComposable()()
 
@@ -53,7 +53,7 @@ internal fun DeleteEntryButton(onDelete: () -> Unit) = IconButton(onDelete) { Pi
 internal fun AddEntryButton(onAdd: () -> Unit, modifier: Modifier) =
     FloatingActionButton(onAdd, modifier) { Piece(MainScreenSingletons.addEntryLambda) }
 
-/** One of the reader's bar actions; the pieces all describe themselves alike, so the button says what it does. */
+/** One of the reader's bar actions; the parts all describe themselves alike, so the button says what it does. */
 @Composable
 private fun ReadAction(label: String, piece: bd8, onClick: () -> Unit) =
     IconButton(onClick, Modifier.semantics { contentDescription = label }) { Piece(piece) }

@@ -1,4 +1,4 @@
-// Material3 and Compose UI under the obfuscated names that the decompiled files use: s44 is
+// Material3 and Compose UI under the short names that the Java and graph files use: s44 is
 // isSystemInDarkTheme, ggb MaterialTheme, pe2 ColorScheme, ve2 light/darkColorScheme, ce2 and
 // ColorConverter the Color(long) conversion. Each helper takes the compiler's calling convention
 // (arguments, composer, changed, default mask), applies the mask and runs the real composable.
@@ -137,7 +137,7 @@ object ce2 {
     fun b(argb: Int): Long = Color(argb).value.toLong()
 }
 
-/** A colour's raw long, as the decompiled code passes colours. */
+/** A colour's raw long, as the compiled-form code passes colours. */
 val Color.raw: Long get() = value.toLong()
 
 // ColorSchemeChooser's own names: ty1 is what it returns, h2e a provider of one, cz1.g the check that

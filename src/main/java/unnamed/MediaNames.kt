@@ -1,5 +1,5 @@
 @file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
-// The obfuscated names of the media files (PointerGestureDetector.kt, CurveFlattenSink.java, DrawingOwner.java,
+// The short names of the media files (PointerGestureDetector.kt, CurveFlattenSink.java, DrawingOwner.java,
 // NoOpDrawScopeStart/End.java, ComposeResourceDrawable.java). The pointer names stand for Compose's pointer
 // input (bdj awaitFirstDown, t68 awaitEachGesture, rek the transform calculations, pld
 // positionChanged, jmc Offset, raw as its packed Long); pck is the gesture's touch slop. nck/ock are the
@@ -98,7 +98,7 @@ class pck(private val threshold: Float) {
 
 /** A stroke point: x, y and the pen's width (c, d and b; set with g, h and f). */
 class nck(private var x: Float = 0f, private var y: Float = 0f, private var width: Float = 0f) {
-    /** The constructor with defaults as the decompiled Java calls it: a set bit of mask takes that value's default. */
+    /** The constructor with defaults as the compiled-form Java calls it: a set bit of mask takes that value's default. */
     constructor(x: Float, y: Float, width: Float, mask: Int, marker: s15?) :
         this(if (mask and 1 != 0) 0f else x, if (mask and 2 != 0) 0f else y, if (mask and 4 != 0) 0f else width)
 
@@ -153,7 +153,7 @@ interface cfd {
 /** An Android drawable resource. */
 class md6(@DrawableRes val id: Int)
 
-/** Painter as the decompiled code holds it; g its stability bits in a \$changed word. */
+/** Painter as the compiled-form code holds it; g its stability bits in a \$changed word. */
 class x2d(val painter: Painter) {
     companion object {
         @JvmField

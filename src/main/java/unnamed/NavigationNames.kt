@@ -1,12 +1,12 @@
 // AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, Koin 4, kotlinx.coroutines
-// and the Kotlin standard library under the obfuscated names that the navigation graph files use.
+// and the Kotlin standard library under the short names that the navigation graph files use.
 // Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
 // Functions: g9c composable/navigation, jac NavHost, n9c rememberNavController, v6c toRoute, zw tween, in6
 // LaunchedEffect and the composition coroutine scope, hq6
 // EmptyCoroutineContext, s91 launch, vy7 first, aca KoinPlatform, i1b LocalViewModelStoreOwner, web/rc2
 // emptyMap/emptyList, mke X::class, vte/bue the inlined runCatching, yu9 ==, jyi startsWith, mj7/bmf the
 // throws of an exhaustive when and of a failed checkNotNull.
-// The obfuscated member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
+// The short member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
 // a calling file outside this package imports them (import unnamed.*). Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -71,7 +71,7 @@ import org.koin.mp.KoinPlatform
 
 // Types.
 
-/** kotlin's Function1 as the decompiled code builds it: `nc8 { x -> ... }`. */
+/** kotlin's Function1 as the compiled-form code builds it: `nc8 { x -> ... }`. */
 fun interface nc8 {
     operator fun invoke(p1: Any?): Any?
 }
@@ -82,7 +82,7 @@ fun <P, R> nc8(block: (P) -> R): nc8 = object : nc8 {
     override fun invoke(p1: Any?): Any? = block(p1 as P)
 }
 
-/** kotlin's Function4 as the decompiled code builds it: `fd8 { a, b, c, d -> ... }`. */
+/** kotlin's Function4 as the compiled-form code builds it: `fd8 { a, b, c, d -> ... }`. */
 fun interface fd8 {
     operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
 }
@@ -217,7 +217,7 @@ fun NavBackStackEntry.j(): SavedStateHandle = savedStateHandle
 
 fun NavBackStackEntry.d(): NavDestination = destination
 
-/** The JVM getters of lifecycle and viewModelStore, as the decompiled code calls them. */
+/** The JVM getters of lifecycle and viewModelStore, as the compiled-form code calls them. */
 fun NavBackStackEntry.getLifecycle(): Lifecycle = lifecycle
 
 fun NavBackStackEntry.getViewModelStore(): ViewModelStore = viewModelStore
@@ -252,7 +252,7 @@ object g9c {
         popExitTransition.scoped(), sizeTransform.scoped(), content,
     )
 
-    /** The same with the decompiled code's lambdas: transitions as nc8, the content from zl2.b. */
+    /** The same with the compiled-form code's lambdas: transitions as nc8, the content from zl2.b. */
     fun <T : Any> a(
         builder: NavGraphBuilder, route: KClass<T>, typeMap: Map<KType, NavType<*>>, deepLinks: List<NavDeepLink>,
         enterTransition: nc8?, exitTransition: nc8?, popEnterTransition: nc8?, popExitTransition: nc8?,

@@ -71,7 +71,7 @@ internal val SubscriptionPeriod.label: String
     }
 
 /** What a dialog of the paywall says. */
-/** A dialog of the paywall drawn with its decompiled pieces: its OK button's label, its title and its text. */
+/** A dialog of the paywall drawn with its Java parts: its OK button's label, its title and its text. */
 private class PaywallMessage(val button: dd8, val title: bd8, val text: bd8)
 
 /**

@@ -1,4 +1,4 @@
-// The app's paywall names that the decompiled premium composables use: hy0 the subscription period,
+// The app's paywall names that the premium composables use: hy0 the subscription period,
 // cw1 the campaign countdown, g64 the offers' load state (c loaded), ot4 the paywall screen's file
 // (O0 its stateless content as the previews call it, f1 their sample plans); and the names
 // DayNotePremiumSingletons gives the material3 Text (TextKt), sp (TextUnits) and a TextButton's

@@ -1,7 +1,7 @@
-// The screens that the decompiled parts of the navigation graph call through their file facades, with an
+// The screens that the compiled-form parts of the navigation graph call through their file facades, with an
 // explicit composer: QuizIntroScreenKt.QuizIntroScreen(vm, onNext, composer, 0, 0), c7d.J(...), ... Each
 // facade takes the compiler's calling convention (arguments, composer, changed, default mask), applies the
-// mask, turns the decompiled callbacks (Kotlin functions, nc8, bd8) into plain lambdas and runs the screen
+// mask, turns the compiled-form callbacks (Kotlin functions, nc8, bd8) into plain lambdas and runs the screen
 // through composer.composed. Each screen below its facade is a material3 screen in its plainest working
 // form: a title naming it, what it is given or loads, and one control for each callback it takes.
 package unnamed

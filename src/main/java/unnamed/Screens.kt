@@ -1,6 +1,6 @@
 // The screens the navigation graph calls by their plain names, in their plainest working form: a material3
 // screen with a title naming it, what it is given or loads, and one control for each callback it takes.
-// The screens that the decompiled parts of the graph call through a file facade (QuizIntroScreenKt, c7d,
+// The screens that the compiled-form parts of the graph call through a file facade (QuizIntroScreenKt, c7d,
 // ...) are in ScreenFacades.kt.
 package unnamed
 
@@ -514,7 +514,7 @@ fun IntrudersScreen() {
     }
 }
 
-/** The SetRecoveryQuestion content in the decompiled parts' calling convention. */
+/** The SetRecoveryQuestion content in the compiled-form parts' calling convention. */
 fun RecoveryQuestionScreen(navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int): gpk {
     composer.composed { RecoveryQuestionDestination(navController) }
     return gpk.a

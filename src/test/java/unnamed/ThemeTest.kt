@@ -35,7 +35,7 @@ class ThemeTest {
     }
 
     @Test
-    fun decompiledThemeRecomposesThroughItsRestartScope() {
+    fun javaThemeRecomposesThroughItsRestartScope() {
         var hostRuns = 0
         activity.setContent {
             hostRuns++

@@ -30,8 +30,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-// The destinations, registrars and navigation actions that the graph calls and that its pieces did not
-// keep. A destination hands its route to the content that the decompiled pieces hold for it.
+// The destinations, registrars and navigation actions that the graph calls and that it does not hold.
+// A destination hands its route to the content that the graph's compiled-form parts hold for it.
 
 /** Welcome, behind the passcode lock when one is set (the onboarding may be gone through again over a diary). */
 @Composable

@@ -20,12 +20,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
-// The steps, transitions, option builders and callbacks that the decompiled parts of DayNoteNavGraph.kt
-// call under names their pieces did not keep. Where the graph already holds the body under another
+// The steps, transitions, option builders and callbacks that the compiled-form parts of DayNoteNavGraph.kt
+// call under names it does not hold. Where the graph already holds the body under another
 // name, the missing name hands on to it; the rest is written here in its plainest form. A content
-// lambda keeps the decompiled calling convention (navController, scope, entry, composer, changed).
+// lambda keeps the compiled-form calling convention (navController, scope, entry, composer, changed).
 
-/** Runs real composable content from a decompiled content lambda. */
+/** Runs real composable content from a compiled-form content lambda. */
 fun ze3.content(body: @Composable () -> Unit): gpk {
     composed(0, body)
     return gpk.a
@@ -37,9 +37,9 @@ private fun <T : Any> rememberGraphEntry(navController: NavHostController, entry
     remember(entry) { runCatching { navController.getBackStackEntry(graph) }.getOrNull() }
         ?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED }
 
-// Koin as the decompiled code reaches it.
+// Koin as the compiled-form code reaches it.
 
-/** currentKoinScope() with the composer the decompiled code holds. */
+/** currentKoinScope() with the composer the compiled-form code holds. */
 fun currentKoinScope(composer: ze3, changed: Int): Scope =
     composer.composed(changed) { org.koin.compose.currentKoinScope() }
 

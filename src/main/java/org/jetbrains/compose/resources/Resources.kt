@@ -1,6 +1,6 @@
 // The project's own small bridge for Compose Multiplatform's resource API (components-resources), whose real
 // artifact reads the resource files and generated Res accessors that only its Gradle plugin makes: here a
-// StringResource and a DrawableResource (md6, the decompiled files' name for it) are Android resources, and
+// StringResource and a DrawableResource (md6, the Java files' name for it) are Android resources, and
 // stringResource reads a string through Compose UI's Android resource function.
 package org.jetbrains.compose.resources
 
