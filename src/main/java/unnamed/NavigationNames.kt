@@ -1,11 +1,9 @@
-// AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, Koin 4, kotlinx.coroutines
+// AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, kotlinx.coroutines
 // and the Kotlin standard library under the short names that the navigation graph files use.
 // Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
-// Functions: g9c composable/navigation, jac NavHost, n9c rememberNavController, v6c toRoute, zw tween, in6
-// LaunchedEffect and the composition coroutine scope, hq6
-// EmptyCoroutineContext, s91 launch, vy7 first, aca KoinPlatform, i1b LocalViewModelStoreOwner, web/rc2
-// emptyMap/emptyList, mke X::class, vte/bue the inlined runCatching, yu9 ==, jyi startsWith, mj7/bmf the
-// throws of an exhaustive when and of a failed checkNotNull.
+// Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, s91 launch, i1b
+// LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7/bmf
+// the throws of an exhaustive when and of a failed checkNotNull.
 // The short member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
 // a calling file outside this package imports them (import unnamed.*). Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
@@ -233,10 +231,6 @@ val NavGraph.Companion.i: NavGraph.Companion get() = this
 
 fun NavGraph.Companion.c(graph: NavGraph): NavDestination = graph.findStartDestination()
 
-object v6c {
-    fun <T : Any> a(entry: NavBackStackEntry, route: KClass<T>): T = entry.toRoute(route)
-}
-
 // Navigation Compose.
 
 object g9c {
@@ -282,17 +276,6 @@ object g9c {
         this?.let { transition -> { transition(ft(this)) as R } }
 }
 
-object jac {
-    @Composable
-    fun r(navController: NavHostController, startDestination: Any, builder: NavGraphBuilder.() -> Unit) =
-        NavHost(navController, startDestination, builder = builder)
-}
-
-object n9c {
-    @Composable
-    fun b(): NavHostController = rememberNavController()
-}
-
 // Compose runtime, animation and foundation.
 
 /** zl2.b for the four-argument content lambdas of composable destinations. */
@@ -308,10 +291,6 @@ private data class Fd8Block(val block: fd8) : (Any?, Any?, Composer, Int) -> Any
 fun s44.a(): Boolean = isSystemInDarkTheme()
 
 object in6 {
-    @Composable
-    @NonRestartableComposable
-    fun e(key1: Any?, block: suspend CoroutineScope.() -> Unit) = LaunchedEffect(key1, block)
-
     /** The scope rememberCoroutineScope remembers (the caller remembers it through ze3): a child of the composition's. */
     @OptIn(InternalComposeApi::class)
     fun k(context: CoroutineContext, composer: ze3): CoroutineScope {
@@ -320,14 +299,7 @@ object in6 {
     }
 }
 
-object hq6 {
-    @JvmField
-    val a: EmptyCoroutineContext = EmptyCoroutineContext
-}
-
 object zw {
-    fun <T> l(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
-
     /** tween$default: mask bit 2 defaults the delay (0), bit 4 the easing (FastOutSlowInEasing). */
     fun <T> l(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<T> =
         tween(
@@ -349,7 +321,7 @@ object i1b {
 fun LocalViewModelStoreOwner.b(composer: ze3, changed: Int): ViewModelStoreOwner? =
     composer.composed(changed) { current }
 
-// kotlinx.coroutines and Koin.
+// kotlinx.coroutines.
 
 object s91 {
     /** launch$default: mask bit 1 defaults the context, bit 2 the start. */
@@ -361,15 +333,6 @@ object s91 {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block,
     )
-}
-
-object vy7 {
-    suspend fun <T> A(flow: Flow<T>): T = flow.first()
-}
-
-object aca {
-    @JvmField
-    val a: KoinPlatform = KoinPlatform
 }
 
 // The Kotlin standard library.
@@ -399,11 +362,6 @@ object rc2 {
     fun <T : Any> u(vararg items: T?): List<T> = listOfNotNull(*items)
 }
 
-object mke {
-    /** Reflection.getOrCreateKotlinClass: X::class from X::class.java. */
-    fun <T : Any> b(jClass: Class<T>): KClass<T> = jClass.kotlin
-}
-
 /** Result as runCatching inlines it: b wraps a value (a success is the value itself), g is isFailure. */
 object vte {
     fun b(value: Any?): Any? = value
@@ -414,11 +372,6 @@ object vte {
 object bue {
     /** createFailure: the failed Result of an exception. */
     fun a(exception: Throwable): Any = Result.failure<Any?>(exception)
-}
-
-object yu9 {
-    /** Intrinsics.areEqual. */
-    fun e(first: Any?, second: Any?): Boolean = first == second
 }
 
 object jyi {

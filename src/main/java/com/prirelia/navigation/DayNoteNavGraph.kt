@@ -128,7 +128,6 @@ import unnamed.ThemePreviewScreen
 import unnamed.ThemeShowcaseScreen
 import unnamed.VideoPlayerScreen
 import unnamed.VideoPlayerState
-import unnamed.aca
 import unnamed.ap6
 import unnamed.bd8
 import unnamed.bmf
@@ -140,15 +139,11 @@ import unnamed.ft
 import unnamed.g9c
 import unnamed.gpk
 import unnamed.h7d
-import unnamed.hq6
 import unnamed.i1b
 import unnamed.in6
-import unnamed.jac
 import unnamed.jyi
 import unnamed.llg
 import unnamed.mj7
-import unnamed.mke
-import unnamed.n9c
 import unnamed.nc8
 import unnamed.nm6
 import unnamed.o40
@@ -158,11 +153,8 @@ import unnamed.qwj
 import unnamed.rc2
 import unnamed.s44
 import unnamed.s91
-import unnamed.v6c
 import unnamed.vte
-import unnamed.vy7
 import unnamed.web
-import unnamed.yu9
 import unnamed.ywj
 import unnamed.ze3
 import unnamed.zl2
@@ -173,9 +165,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import unnamed.JavaComposableLambda
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.toRoute
+import kotlin.coroutines.EmptyCoroutineContext
 
 fun onBuildUpCompleted(navController: NavHostController, scope: CoroutineScope) {
-    val config = aca.a.getKoin().scopeRegistry.rootScope
+    val config = KoinPlatform.getKoin().scopeRegistry.rootScope
         .get<PaywallConfigRepository>(PaywallConfigRepository::class, null, null)
         .currentConfig()
     // The mode is recorded for every position, including BEFORE, where no editor is opened from
@@ -336,7 +332,7 @@ fun startGuidedWriting(navController: NavHostController) {
 
 @Composable
 fun PremiumDestination(navController: NavHostController, entry: NavBackStackEntry) {
-    in6.e(Unit) { premiumShownTask() }
+    LaunchedEffect(Unit) { premiumShownTask() }
     // The premium screen shares its view model with the PremiumNavigation back stack entry.
     val premiumEntry = remember(entry) {
         // When no PremiumNavigation entry can be found, the lookup failure is caught and the
@@ -359,9 +355,9 @@ fun PremiumDestination(navController: NavHostController, entry: NavBackStackEntr
     )
     // Reading the route can fail. A failure is treated like having no navigation data: not
     // onboarding, no theme and no paywall source.
-    val navigation = runCatching { v6c.a(premiumEntry, PremiumNavigation::class) }.getOrNull()
+    val navigation = runCatching { premiumEntry.toRoute<PremiumNavigation>() }.getOrNull()
     if (navigation != null && navigation.isOnboardingFlow) {
-        in6.e(Unit) { onboardingPremiumTask() }
+        LaunchedEffect(Unit) { onboardingPremiumTask() }
     }
     // A themeId that matches no AppTheme leaves theme null. The source then stays null as well, so
     // THEME_UNLOCK is only used for a known theme.
@@ -580,7 +576,7 @@ fun slideDownExitTransition(scope: AnimatedContentTransitionScope<NavBackStackEn
 
 @Composable
 internal fun DayNoteNavGraph(
-    navController: NavHostController = n9c.b(),
+    navController: NavHostController = rememberNavController(),
     appState: StartupState,
     screenFlow: llg,
     startScreen: ywj?,
@@ -593,18 +589,18 @@ internal fun DayNoteNavGraph(
     enterFade: fsb,
     exitFade: fsb,
 ) {
-    in6.e(Unit) {
+    LaunchedEffect(Unit) {
         // The repository is looked up from the Koin container each time this block runs, not
         // passed in as a parameter.
-        val repo = aca.a.getKoin().get<DayNoteRepository>()
-        if (vy7.A(repo.getStartupFlag())) {
+        val repo = KoinPlatform.getKoin().get<DayNoteRepository>()
+        if (repo.getStartupFlag().first()) {
             o40.a.v(true)
         }
         // All three inputs are read in the same pass, so the check below sees one consistent
         // snapshot.
-        val entryCount = vy7.A(repo.getEntryCount())
+        val entryCount = repo.getEntryCount().first()
         val appStateFlag = appState.d()
-        val stepFlag = vy7.A(repo.getPostFirstEntryStepFlag())
+        val stepFlag = repo.getPostFirstEntryStepFlag().first()
         // Marks the post-first-entry step once its conditions are met
         if (shouldShowPostFirstEntryStep(entryCount, appStateFlag, stepFlag)) {
             // The flag is only ever set to true here; nothing in this block clears it.
@@ -614,7 +610,7 @@ internal fun DayNoteNavGraph(
 
     // The start destination is computed from appState when the graph is built; every route below
     // uses this same navController.
-    jac.r(navController, resolveStartDestination(appState)) {
+    NavHost(navController, resolveStartDestination(appState)) {
         registerOnboardingScreens(
             navController, screenFlow, appState,
             startScreen, enterTransition, popEnterTransition,
@@ -626,7 +622,7 @@ internal fun DayNoteNavGraph(
     // once the passcode lock, if set, is passed.
     LaunchedEffect(Unit) {
         val action = IntentExtraBus.take(DayNoteAction.NEW_ENTRY.key) ?: return@LaunchedEffect
-        val store = aca.a.getKoin().get<PasscodeStore>()
+        val store = KoinPlatform.getKoin().get<PasscodeStore>()
         PremiumState.unlocked.first { !store.isLocked() }
         navController.navigate(EditorNav(action = action))
     }
@@ -653,7 +649,7 @@ private fun navigateToGuidedWriting(navController: NavHostController, guidedWrit
 }
 
 private fun slideIntoContainerTransition(transition: ft): EnterTransition =
-    transition.a(ft.a.d(), zw.l(300))
+    transition.a(ft.a.d(), tween(300))
 
 /**
  * The four MutableState<Any?> transitions share one type and are passed by position, so swapping two arguments
@@ -1100,7 +1096,7 @@ fun navigateEditorOrGuidedK(navController: NavHostController, index: Int): gpk {
         request.setPreviousTarget(request.currentTarget())
         request.setPendingPrompt(null)
         request.setLaunchFromShare(false)
-        navController.D(mke.b(GuidedWriting::class.java), true, false)
+        navController.D(GuidedWriting::class, true, false)
     } else {
         // Only reached when the share flag is off; the selected prompt index is passed on to
         // EditorNav and the options come from guidedEditorNavOptions.
@@ -1135,7 +1131,7 @@ fun onboardingEntryContentK(
     // No key is checked here: the coroutine scope is created on the first pass and reused on every
     // later one, unlike the callbacks below.
     if (rememberedScope == composerCompanion.a()) {
-        rememberedScope = in6.k(hq6.a, composer)
+        rememberedScope = in6.k(EmptyCoroutineContext, composer)
         composer.t(rememberedScope)
     }
     val coroutineScope = rememberedScope as CoroutineScope
@@ -1180,7 +1176,7 @@ fun quizIntroContent(
     var rememberedEntry = composer.E()
     if (entryChanged || rememberedEntry == ze3.a_4.a()) {
         val lookup: Any? = try {
-            vte.b(navController.m(mke.b(QuizOb::class.java)))
+            vte.b(navController.m(QuizOb::class))
         } catch (e: Throwable) {
             vte.b(bue.a(e))
         }
@@ -1213,7 +1209,7 @@ fun quizIntroContent(
     val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
     val viewModel: ViewModel = resolveViewModel(
-        mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
+        QuizViewModel::class, quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
     val quizViewModel = viewModel as QuizViewModel
@@ -1237,7 +1233,7 @@ fun navigateAttPermissionK(navController: NavHostController): gpk {
 
 fun guidedEditorNavOptions(options: NavOptionsBuilder): gpk {
     val popUpToBuilder = nc8 { popUpTo -> inclusivePopUpTo(popUpTo as PopUpToBuilder) }
-    options.d(mke.b(GuidedWritingSession::class.java), popUpToBuilder)
+    options.d(GuidedWritingSession::class, popUpToBuilder)
     options.f(true)
     return gpk.a
 }
@@ -1267,8 +1263,8 @@ fun navigateOnboardingByModeK(navController: NavHostController, coroutineScope: 
     // The repository is looked up in Koin's root scope when the callback runs, not while
     // composing, so the onboarding type used is the one configured at the moment of the tap.
     // Koin's get throws if AppConfigRepository is not declared in that scope.
-    val configRepository = aca.a.getKoin().scopeRegistry.rootScope
-        .get<AppConfigRepository>(mke.b(AppConfigRepository::class.java), null, null)
+    val configRepository = KoinPlatform.getKoin().scopeRegistry.rootScope
+        .get<AppConfigRepository>(AppConfigRepository::class, null, null)
     // Only EMOTIONAL goes home with the paywall; every other onboarding type opens
     // ClassicalOnBoarding.
     if (configRepository.getConfig().getOnboardingType() == OnboardingType.EMOTIONAL) {
@@ -1348,7 +1344,7 @@ fun quizQuestionContent(
     var rememberedEntry = composer.E()
     if (entryChanged || rememberedEntry == ze3.a_4.a()) {
         val lookup: Any? = try {
-            vte.b(navController.m(mke.b(QuizOb::class.java)))
+            vte.b(navController.m(QuizOb::class))
         } catch (e: Throwable) {
             vte.b(bue.a(e))
         }
@@ -1376,7 +1372,7 @@ fun quizQuestionContent(
     val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
     val viewModel: ViewModel = resolveViewModel(
-        mke.b(QuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, scope, null
+        QuizViewModel::class, quizEntry.viewModelStore, null, extras, null, scope, null
     )
     composer.Q()
     val quizViewModel = viewModel as QuizViewModel
@@ -1491,7 +1487,7 @@ fun helpReportContentK(
             "com.prirelia.navigation.DayNoteNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DayNoteNavGraph.kt:1012)"
         )
     }
-    val report = v6c.a(backStackEntry, mke.b(HelpReport::class.java)) as HelpReport
+    val report = backStackEntry.toRoute(HelpReport::class) as HelpReport
     // Unknown report types fall back to QUESTION.
     val parsedType: Any? = try {
         // valueOf matches enum constant names exactly, case included, and throws on anything else,
@@ -1535,11 +1531,11 @@ fun passcodeSetupScreen(
     }
     var cachedFlow = composer.E()
     if (cachedFlow === ze3.a_4.a()) {
-        cachedFlow = in6.k(hq6.a, composer)
+        cachedFlow = in6.k(EmptyCoroutineContext, composer)
         composer.t(cachedFlow)
     }
     val flow = cachedFlow as CoroutineScope
-    val passcodeArg = v6c.a(backStackEntry, mke.b(Passcode::class.java)) as Passcode
+    val passcodeArg = backStackEntry.toRoute(Passcode::class) as Passcode
     // An unknown lock type falls back to PIN
     val passcodeType = try {
         // valueOf matches the exact constant name, including case, so a differently cased or empty
@@ -1557,7 +1553,7 @@ fun passcodeSetupScreen(
         val extras = defaultExtras(storeOwner)
         val koinScope = currentKoinScope(composer, 0)
         val resolved = resolveViewModel(
-            mke.b(h7d::class.java), storeOwner.viewModelStore, null, extras, null,
+            h7d::class, storeOwner.viewModelStore, null, extras, null,
             koinScope, null
         )
         composer.Q()
@@ -1710,7 +1706,7 @@ fun enterFadeTransition(
 ): EnterTransition {
     // Same call as slideInSlowTransition, with 500. The fast slide variants pass 250, half of
     // that.
-    return transitionScope.a(ft.a.a_4.c(), zw.l(500))
+    return transitionScope.a(ft.a.a_4.c(), tween(500))
 }
 
 fun navigatePrivacyPrefs(
@@ -1781,7 +1777,7 @@ fun startOnBoarding(
     flow: CoroutineScope,
 ): gpk {
     // The onboarding flavour comes from the configuration registered in Koin
-    if (aca.a.getKoin().scopeRegistry.rootScope.get<AppConfigRepository>(mke.b(AppConfigRepository::class.java), null, null).d().g()
+    if (KoinPlatform.getKoin().scopeRegistry.rootScope.get<AppConfigRepository>(AppConfigRepository::class, null, null).d().g()
         == OnboardingType.EMOTIONAL
     ) {
         startEmotionalOnboarding(navigator, flow)
@@ -1839,7 +1835,7 @@ fun registerOnboardingDestinations(
     val emotionMap = web.h()
     val emotionList = rc2.p()
     g9c.a(
-        builder, mke.b(ObEmotion::class.java), emotionMap, emotionList, emotionEnter, emotionExit,
+        builder, ObEmotion::class, emotionMap, emotionList, emotionEnter, emotionExit,
         emotionEnter, emotionExit, null, emotionContent
     )
     val intentEnter = nc8<ft, EnterTransition> { obIntentEnterTransition(it) }
@@ -1853,7 +1849,7 @@ fun registerOnboardingDestinations(
     val intentMap = web.h()
     val intentList = rc2.p()
     g9c.a(
-        builder, mke.b(ObIntent::class.java), intentMap, intentList, intentEnter, intentExit,
+        builder, ObIntent::class, intentMap, intentList, intentEnter, intentExit,
         intentEnter, intentExit, null, intentContent
     )
     // Unlike the other two destinations, the enter transition here goes through
@@ -1869,7 +1865,7 @@ fun registerOnboardingDestinations(
     val writingNeedMap = web.h()
     val writingNeedList = rc2.p()
     g9c.a(
-        builder, mke.b(ObWritingNeed::class.java), writingNeedMap, writingNeedList, writingNeedEnter,
+        builder, ObWritingNeed::class, writingNeedMap, writingNeedList, writingNeedEnter,
         writingNeedExit, writingNeedEnter, writingNeedExit, null, writingNeedContent
     )
     return gpk.a
@@ -1942,7 +1938,7 @@ fun slideInFastTransition(
     transitionScope: ft,
 ): EnterTransition {
     // Same duration, 250, as slideOutFastTransition, so the fast enter and exit take equally long.
-    return transitionScope.a(ft.a.a_4.c(), zw.l(250))
+    return transitionScope.a(ft.a.a_4.c(), tween(250))
 }
 
 fun navigateToAchievement(
@@ -2002,7 +1998,7 @@ fun handleIndexSelectionEntry(
 fun slideOutFastTransition(
     transitionScope: ft,
 ): ExitTransition {
-    return transitionScope.d(ft.a.a_4.c(), zw.l(250))
+    return transitionScope.d(ft.a.a_4.c(), tween(250))
 }
 
 fun navigateToYearRecap(
@@ -2032,7 +2028,7 @@ fun registerPasscodeType(
 ): gpk {
     // Options are registered for the Passcode class as a whole, so they apply whatever lockType or
     // mode the instance carries.
-    registry.d(mke.b(Passcode::class.java)) { passcodePopUpOptions(it) }
+    registry.d(Passcode::class) { passcodePopUpOptions(it) }
     return gpk.a
 }
 
@@ -2081,7 +2077,7 @@ fun emotionalQuizObScreen(
         // Any Throwable from the lookup, not only a missing destination, is turned into null and
         // cached until backStackEntry changes.
         cachedEntry = try {
-            navigator.m(mke.b(EmotionalQuizOb::class.java))
+            navigator.m(EmotionalQuizOb::class)
         } catch (e: Throwable) {
             null
         }
@@ -2108,7 +2104,7 @@ fun emotionalQuizObScreen(
     val extras = defaultExtras(quizEntry)
     val koinScope = currentKoinScope(composer, 0)
     val resolved = resolveViewModel(
-        mke.b(EmotionalQuizViewModel::class.java), quizEntry.viewModelStore, null, extras, null, koinScope,
+        EmotionalQuizViewModel::class, quizEntry.viewModelStore, null, extras, null, koinScope,
         null
     )
     composer.Q()
@@ -2280,7 +2276,7 @@ fun slideInSlowTransition(
     transitionScope: ft,
 ): EnterTransition {
     // Identical to enterFadeTransition; both pass 500.
-    return transitionScope.a(ft.a.a_4.c(), zw.l(500))
+    return transitionScope.a(ft.a.a_4.c(), tween(500))
 }
 
 fun handlePointSelectionEntry(
@@ -2857,7 +2853,7 @@ fun openEditorOrGoBack(navController: NavHostController, openEditor: Boolean): g
     if (openEditor) {
         openEditorScreen(
             navController,
-            aca.a.getKoin().scopeRegistry.rootScope
+            KoinPlatform.getKoin().scopeRegistry.rootScope
                 .get<AppConfigRepository>(AppConfigRepository::class, null, null)
                 .config()
                 .editorOptions(),
@@ -3125,7 +3121,7 @@ fun openEditorOrGoBackRef(navController: NavHostController, openEditor: Boolean)
  * current setting.
  */
 fun openOnboardingByType(navController: NavHostController): gpk? {
-    val onboardingFlow = aca.a.getKoin().scopeRegistry.rootScope
+    val onboardingFlow = KoinPlatform.getKoin().scopeRegistry.rootScope
         .get<AppConfigRepository>(AppConfigRepository::class, null, null)
         .config()
         .onboardingFlow()
@@ -3233,7 +3229,7 @@ fun congratsScreen(navController: NavHostController, innerPadding: AnimatedConte
     val composerCompanion = ze3.a
     // The coroutine scope is also created only once, on first composition, and reused after that.
     if (cachedScope == composerCompanion.a()) {
-        cachedScope = in6.k(hq6.a, composer)
+        cachedScope = in6.k(EmptyCoroutineContext, composer)
         composer.t(cachedScope)
     }
     val coroutineScope = cachedScope as CoroutineScope
@@ -3241,17 +3237,14 @@ fun congratsScreen(navController: NavHostController, innerPadding: AnimatedConte
     // Unlike the callbacks below, this value has no key check. A config change while this screen
     // stays composed is not picked up.
     if (cachedSkipsPasscodeOffer == composerCompanion.a()) {
-        val config: AppConfig = aca.a.getKoin().scopeRegistry.rootScope
+        val config: AppConfig = KoinPlatform.getKoin().scopeRegistry.rootScope
             .get<AppConfigRepository>(AppConfigRepository::class, null, null)
             .config()
         // Computed once: whether the onboarding skips the passcode offer after the congrats screen
-        cachedSkipsPasscodeOffer = !yu9.e(
-            resolveObCongratsNextStep(
-                config.passcodePrompt().timing() == PromptTiming.AFTER_FIRST_ENTRY,
-                config.onboardingFlow(),
-            ),
-            ObCongratsNextStep.PasscodeOffer,
-        )
+        cachedSkipsPasscodeOffer = resolveObCongratsNextStep(
+            config.passcodePrompt().timing() == PromptTiming.AFTER_FIRST_ENTRY,
+            config.onboardingFlow(),
+        ) != ObCongratsNextStep.PasscodeOffer
         composer.t(cachedSkipsPasscodeOffer)
     }
     val skipsPasscodeOffer = cachedSkipsPasscodeOffer as Boolean
@@ -3393,7 +3386,7 @@ public object DayNoteNavGraphKt {
     // Launched before the next step is resolved, so it runs whatever branch is taken below.
     s91.d(scope, null, null, `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(null), 3, null)
     val config: OnboardingConfig = KoinPlatform.getKoin().scopeRegistry.rootScope
-      .get<OnboardingConfigRepository>(mke.b(OnboardingConfigRepository::class.java), null, null)
+      .get<OnboardingConfigRepository>(OnboardingConfigRepository::class, null, null)
       .config
     val flag: Boolean
     // The flag is true only for AFTER_FIRST_ENTRY timing; every other timing resolves as false.
@@ -3406,14 +3399,14 @@ public object DayNoteNavGraphKt {
     val step: ObCongratsNextStep = ObCongratsNavigationKt.resolveNextStep(flag, obType)
     val message = "PaywallDebug[Congrats] onContinue | flag=" + flag + " obType=" + obType + " nextStep=" + step
     println(message as Any)
-    if (yu9.e(step, ObCongratsNextStep.HomeAndPaywall)) {
+    if (step == ObCongratsNextStep.HomeAndPaywall) {
       navController.goHomeAndPaywall(scope)
-    } else if (yu9.e(step, ObCongratsNextStep.HomeOnly)) {
+    } else if (step == ObCongratsNextStep.HomeOnly) {
       navController.navigateToHomeRoute()
     } else {
       // A step outside the three handled ones ends here and the method returns null rather than
       // gpk.a.
-      if (!yu9.e(step, ObCongratsNextStep.PasscodeOffer)) {
+      if (step != ObCongratsNextStep.PasscodeOffer) {
         mj7.a()
         return null
       }
@@ -3560,7 +3553,7 @@ public object DayNoteNavGraphKt {
     val nameDeepLinks = rc2.p()
     // The arguments after the deep links are enter, exit, pop enter, pop exit; keep them in this
     // order.
-    g9c.a(graphBuilder, mke.b(Name::class.java), nameTypeMap, nameDeepLinks, nameEnter, nameExit, nameEnter, nameExit, null, nameContent)
+    g9c.a(graphBuilder, Name::class, nameTypeMap, nameDeepLinks, nameEnter, nameExit, nameEnter, nameExit, null, nameContent)
     val ageEnter = nc8 { transitionScope -> ageStepEnter(transitionScope as ft) }
     val ageExit = nc8 { transitionScope -> ageStepExit(transitionScope as ft) }
     val ageContent: JavaComposableLambda = zl2.b(
@@ -3572,7 +3565,7 @@ public object DayNoteNavGraphKt {
     )
     val ageTypeMap = web.h()
     val ageDeepLinks = rc2.p()
-    g9c.a(graphBuilder, mke.b(Age::class.java), ageTypeMap, ageDeepLinks, ageEnter, ageExit, ageEnter, ageExit, null, ageContent)
+    g9c.a(graphBuilder, Age::class, ageTypeMap, ageDeepLinks, ageEnter, ageExit, ageEnter, ageExit, null, ageContent)
     val genderEnter = nc8 { transitionScope -> genderStepEnter(transitionScope as ft) }
     val genderExit = nc8 { transitionScope -> genderStepExit(transitionScope as ft) }
     val genderContent: JavaComposableLambda = zl2.b(
@@ -3584,7 +3577,7 @@ public object DayNoteNavGraphKt {
     )
     val genderTypeMap = web.h()
     val genderDeepLinks = rc2.p()
-    g9c.a(graphBuilder, mke.b(Gender::class.java), genderTypeMap, genderDeepLinks, genderEnter, genderExit, genderEnter, genderExit, null, genderContent)
+    g9c.a(graphBuilder, Gender::class, genderTypeMap, genderDeepLinks, genderEnter, genderExit, genderEnter, genderExit, null, genderContent)
     val motivationEnter = nc8 { transitionScope -> motivationStepEnter(transitionScope as ft) }
     val motivationExit = nc8 { transitionScope -> motivationStepExit(transitionScope as ft) }
     val motivationContent: JavaComposableLambda = zl2.b(
@@ -3598,7 +3591,7 @@ public object DayNoteNavGraphKt {
     val motivationDeepLinks = rc2.p()
     g9c.a(
       graphBuilder,
-      mke.b(Motivation::class.java),
+      Motivation::class,
       motivationTypeMap,
       motivationDeepLinks,
       motivationEnter,
@@ -3783,7 +3776,7 @@ public object DayNoteNavGraphKt {
       try {
         // Any failure to find the EditorNav entry is caught and becomes a null entry, so the
         // screen draws nothing instead of throwing when the editor is not on the back stack.
-        result = vte.b(navController.m(mke.b(EditorNav::class.java)))
+        result = vte.b(navController.m(EditorNav::class))
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
@@ -3812,7 +3805,7 @@ public object DayNoteNavGraphKt {
     val extras: CreationExtras = defaultExtras(editorEntry)
     val scope: Scope = currentKoinScope(composer, 0)
     val resolved: ViewModel = resolveViewModel(
-      mke.b(EditorViewModel::class.java),
+      EditorViewModel::class,
       editorEntry.getViewModelStore(),
       null,
       extras,
@@ -3938,7 +3931,7 @@ public object DayNoteNavGraphKt {
     if (entryChanged || quizEntryCache === ze3.a_4.a()) {
       var result: Any?
       try {
-        result = vte.b(navController.m(mke.b(QuizOb::class.java)))
+        result = vte.b(navController.m(QuizOb::class))
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
@@ -3966,7 +3959,7 @@ public object DayNoteNavGraphKt {
     val extras: CreationExtras = defaultExtras(quizEntry)
     val scope: Scope = currentKoinScope(composer, 0)
     val resolved: ViewModel = resolveViewModel(
-      mke.b(QuizObViewModel::class.java),
+      QuizObViewModel::class,
       quizEntry.getViewModelStore(),
       null,
       extras,
@@ -3980,7 +3973,7 @@ public object DayNoteNavGraphKt {
     val composerCompanion: ze3.a = ze3.a_4
     // Remembered with no keys, so this composition keeps one coroutine scope for its whole life.
     if (coroutineScopeCache === composerCompanion.a()) {
-      coroutineScopeCache = in6.k(hq6.a, composer)
+      coroutineScopeCache = in6.k(EmptyCoroutineContext, composer)
       composer.t(coroutineScopeCache)
     }
     val coroutineScope = coroutineScopeCache as CoroutineScope
