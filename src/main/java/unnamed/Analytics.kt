@@ -11,148 +11,148 @@ import kotlinx.coroutines.runBlocking
  * function written out for Java (its continuation last); Kotlin calls them through callSuspending.
  */
 interface AnalyticsEvents {
-    fun trackAdsSourceDownload(continuation: hr3<in gpk>): Any?
-    fun trackAgePageOpened(continuation: hr3<in gpk>): Any?
-    fun trackAppOpenOverlap(continuation: hr3<in gpk>): Any?
-    fun trackAttRequestAllowed(continuation: hr3<in gpk>): Any?
-    fun trackAttRequestDenied(continuation: hr3<in gpk>): Any?
-    fun trackAttRequestUndetermined(continuation: hr3<in gpk>): Any?
-    fun trackAttRequested(continuation: hr3<in gpk>): Any?
-    fun trackAudioRecordDialogOpened(continuation: hr3<in gpk>): Any?
-    fun trackBackupMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackBelowFiveStarAction(continuation: hr3<in gpk>): Any?
-    fun trackBelowFiveStarNoAction(continuation: hr3<in gpk>): Any?
-    fun trackBgScreenOpened(continuation: hr3<in gpk>): Any?
-    fun trackBioAddNavigated(continuation: hr3<in gpk>): Any?
-    fun trackBioAuthDisabled(continuation: hr3<in gpk>): Any?
-    fun trackBioAuthEnabled(continuation: hr3<in gpk>): Any?
-    fun trackBuildUpDiaryEnded(continuation: hr3<in gpk>): Any?
-    fun trackBuildUpDiaryStarted(continuation: hr3<in gpk>): Any?
-    fun trackCalendarOpened(continuation: hr3<in gpk>): Any?
-    fun trackChangePassNavigated(continuation: hr3<in gpk>): Any?
-    fun trackClassicalObFinished(continuation: hr3<in gpk>): Any?
-    fun trackCoachMarkShown(markName: String, continuation: hr3<in gpk>): Any?
-    fun trackCreateTemplateClicked(continuation: hr3<in gpk>): Any?
-    fun trackDateClicked(continuation: hr3<in gpk>): Any?
-    fun trackDateFilterClicked(continuation: hr3<in gpk>): Any?
-    fun trackDeleteSelected(continuation: hr3<in gpk>): Any?
-    fun trackDiaryExport(exportType: String, continuation: hr3<in gpk>): Any?
-    fun trackDrawingScreenOpened(continuation: hr3<in gpk>): Any?
-    fun trackEntryDeleted(variant: String, continuation: hr3<in gpk>): Any?
-    fun trackEntrySave(entryTime: String, continuation: hr3<in gpk>): Any?
-    fun trackEntrySaved(variant: String, textLength: Int, hasTitle: Boolean, continuation: hr3<in gpk>): Any?
-    fun trackEntryStarted(variant: String, continuation: hr3<in gpk>): Any?
-    fun trackExportMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackFabClicked(continuation: hr3<in gpk>): Any?
-    fun trackFiveStarActionClicked(continuation: hr3<in gpk>): Any?
-    fun trackFiveStarNoAction(continuation: hr3<in gpk>): Any?
-    fun trackFiveStarRating(continuation: hr3<in gpk>): Any?
-    fun trackFontFormatClicked(continuation: hr3<in gpk>): Any?
-    fun trackFreeTrialActivateClicked(continuation: hr3<in gpk>): Any?
-    fun trackFreeTrialOfferClosed(continuation: hr3<in gpk>): Any?
-    fun trackGenderPageOpened(continuation: hr3<in gpk>): Any?
-    fun trackGuidedWritingOpened(continuation: hr3<in gpk>): Any?
-    fun trackGuidedWritingSessionFinished(type: String, continuation: hr3<in gpk>): Any?
-    fun trackGuidedWritingSessionStarted(type: String, continuation: hr3<in gpk>): Any?
-    fun trackIntruderCardClicked(continuation: hr3<in gpk>): Any?
-    fun trackIntruderCreated(continuation: hr3<in gpk>): Any?
-    fun trackIntruderFragmentOpened(continuation: hr3<in gpk>): Any?
-    fun trackIntruderImageImplemented(continuation: hr3<in gpk>): Any?
-    fun trackIntruderToPremium(continuation: hr3<in gpk>): Any?
-    fun trackIosPremiumPurchase(purchase: PurchaseDetails, continuation: hr3<in gpk>): Any?
-    fun trackIosStartTrial(purchase: PurchaseDetails, continuation: hr3<in gpk>): Any?
-    fun trackIosSubscribe(purchase: PurchaseDetails, continuation: hr3<in gpk>): Any?
-    fun trackIosTrialConverted(purchase: PurchaseDetails, continuation: hr3<in gpk>): Any?
-    fun trackLaterClicked(continuation: hr3<in gpk>): Any?
-    fun trackLetsStartClicked(continuation: hr3<in gpk>): Any?
-    fun trackMenuButtonClicked(continuation: hr3<in gpk>): Any?
-    fun trackMoodClick(continuation: hr3<in gpk>): Any?
-    fun trackMotivationPageOpened(continuation: hr3<in gpk>): Any?
-    fun trackNamePageOpened(continuation: hr3<in gpk>): Any?
-    fun trackNotificationPermissionDenied(continuation: hr3<in gpk>): Any?
-    fun trackNotificationPermissionGranted(continuation: hr3<in gpk>): Any?
-    fun trackNotificationSent(continuation: hr3<in gpk>): Any?
-    fun trackObFlowVariantAssigned(variant: String, continuation: hr3<in gpk>): Any?
-    fun trackObNotificationPermAsked(continuation: hr3<in gpk>): Any?
-    fun trackOnThisDayCardClicked(continuation: hr3<in gpk>): Any?
-    fun trackOrganicSourceDownload(continuation: hr3<in gpk>): Any?
-    fun trackOtherThemesClicked(continuation: hr3<in gpk>): Any?
-    fun trackPasscodeSetFirstTime(continuation: hr3<in gpk>): Any?
-    fun trackPaywallDismissed(source: String, timeSpentMs: Long, continuation: hr3<in gpk>): Any?
-    fun trackPaywallPurchase(outcome: String, source: String, continuation: hr3<in gpk>): Any?
-    fun trackPaywallPurchaseError(outcome: String, code: Int?, message: String?, productId: String?, continuation: hr3<in gpk>): Any?
-    fun trackPhotoChooseOpened(continuation: hr3<in gpk>): Any?
-    fun trackPremiumButtonAtHomeClicked(continuation: hr3<in gpk>): Any?
-    fun trackPremiumFragmentOpened(continuation: hr3<in gpk>): Any?
-    fun trackPremiumMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackPrivacyMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackPrivacyPrefsOpened(continuation: hr3<in gpk>): Any?
-    fun trackPurchaseFailed(continuation: hr3<in gpk>): Any?
-    fun trackPurchaseNotFound(continuation: hr3<in gpk>): Any?
-    fun trackPurchaseRestored(continuation: hr3<in gpk>): Any?
-    fun trackPurchaseSuccess(continuation: hr3<in gpk>): Any?
-    fun trackQuizEnded(continuation: hr3<in gpk>): Any?
-    fun trackQuizStarted(continuation: hr3<in gpk>): Any?
-    fun trackRateUsNativeAttempt(continuation: hr3<in gpk>): Any?
-    fun trackRateUsNativeRequestFailed(continuation: hr3<in gpk>): Any?
-    fun trackRateUsPlayStoreRedirect(continuation: hr3<in gpk>): Any?
-    fun trackRateZeroToFour(continuation: hr3<in gpk>): Any?
-    fun trackRecoveryMailNavigated(continuation: hr3<in gpk>): Any?
-    fun trackRecoveryQuestionNavigated(continuation: hr3<in gpk>): Any?
-    fun trackReportClaimedReward(rewardId: Int?, continuation: hr3<in gpk>): Any?
-    fun trackRestoreAtStart(continuation: hr3<in gpk>): Any?
-    fun trackRestoreFailure(continuation: hr3<in gpk>): Any?
-    fun trackRestorePurchaseClicked(continuation: hr3<in gpk>): Any?
-    fun trackRestoreSuccess(continuation: hr3<in gpk>): Any?
-    fun trackSaveDialogBackButton(continuation: hr3<in gpk>): Any?
-    fun trackSearchOpened(continuation: hr3<in gpk>): Any?
-    fun trackSettingsMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackSetButtonClicked(continuation: hr3<in gpk>): Any?
-    fun trackShortcutBannerClicked(continuation: hr3<in gpk>): Any?
-    fun trackShortcutChanged(targetType: String, continuation: hr3<in gpk>): Any?
-    fun trackSpecialOfferDismissed(continuation: hr3<in gpk>): Any?
-    fun trackSpecialOfferSeen(continuation: hr3<in gpk>): Any?
-    fun trackSpeedDialOpened(continuation: hr3<in gpk>): Any?
-    fun trackStatsPageOpened(continuation: hr3<in gpk>): Any?
-    fun trackStickerButtonClicked(continuation: hr3<in gpk>): Any?
-    fun trackStickerPremiumClick(stickerPackageId: String, continuation: hr3<in gpk>): Any?
-    fun trackStickerSelected(stickerId: String, continuation: hr3<in gpk>): Any?
-    fun trackStickerWatchAd(stickerPackageId: String, continuation: hr3<in gpk>): Any?
-    fun trackTagClicked(tag: String, continuation: hr3<in gpk>): Any?
-    fun trackTagDialogOpened(continuation: hr3<in gpk>): Any?
-    fun trackTagFilterClicked(continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeCapHit(max: Int, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeCompleted(latencyMs: Long, hasSentiment: Boolean, hasTitle: Boolean, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeFailed(reason: String, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeKept(latencyFromPreviewMs: Long, regenerations: Int, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeRegenerated(index: Int, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeRejected(stage: String, continuation: hr3<in gpk>): Any?
-    fun trackTemplateAiComposeTapped(type: String, style: String, continuation: hr3<in gpk>): Any?
-    fun trackTemplateButtonClicked(continuation: hr3<in gpk>): Any?
-    fun trackTemplatesMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackThemeChanged(themeId: Int, continuation: hr3<in gpk>): Any?
-    fun trackThemesMenuClicked(continuation: hr3<in gpk>): Any?
-    fun trackTimeClicked(continuation: hr3<in gpk>): Any?
-    fun trackTitleAdded(variant: String, continuation: hr3<in gpk>): Any?
-    fun trackTtsActivated(continuation: hr3<in gpk>): Any?
-    fun trackUnknownSourceDownload(continuation: hr3<in gpk>): Any?
-    fun trackUpgradePremiumClicked(offerType: String, continuation: hr3<in gpk>): Any?
-    fun trackUpgradePremiumFromSpecialOffer(continuation: hr3<in gpk>): Any?
-    fun trackWarningClicked(warning: String, continuation: hr3<in gpk>): Any?
-    fun trackQuoteTextSizeChanged(textSize: TextSize, continuation: hr3<in gpk>): Any?
-    fun trackQuoteNavigateToPremium(continuation: hr3<in gpk>): Any?
-    fun trackQuoteScreenClosed(unseenCount: Int, totalCount: Int, langCode: String, isPremium: Boolean, continuation: hr3<in gpk>): Any?
-    fun trackQuoteScreenViewed(continuation: hr3<in gpk>): Any?
-    fun trackQuotePageSwiped(index: Int, isAdItem: Boolean, quoteId: String, continuation: hr3<in gpk>): Any?
-    fun trackQuoteShareClicked(continuation: hr3<in gpk>): Any?
-    fun trackQuoteChangeBgClick(continuation: hr3<in gpk>): Any?
-    fun trackQuoteFormatClicked(continuation: hr3<in gpk>): Any?
-    fun trackQuoteFontChanged(fontId: Int, isPremiumUser: Boolean, continuation: hr3<in gpk>): Any?
-    fun trackQuoteColorChanged(color: Int, continuation: hr3<in gpk>): Any?
-    fun trackQuoteBackgroundChanged(bgId: Int, isPremiumUser: Boolean, continuation: hr3<in gpk>): Any?
-    fun trackQuoteAlignmentChanged(textAlign: TextAlign, continuation: hr3<in gpk>): Any?
+    fun trackAdsSourceDownload(continuation: hr3<gpk>): Any?
+    fun trackAgePageOpened(continuation: hr3<gpk>): Any?
+    fun trackAppOpenOverlap(continuation: hr3<gpk>): Any?
+    fun trackAttRequestAllowed(continuation: hr3<gpk>): Any?
+    fun trackAttRequestDenied(continuation: hr3<gpk>): Any?
+    fun trackAttRequestUndetermined(continuation: hr3<gpk>): Any?
+    fun trackAttRequested(continuation: hr3<gpk>): Any?
+    fun trackAudioRecordDialogOpened(continuation: hr3<gpk>): Any?
+    fun trackBackupMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackBelowFiveStarAction(continuation: hr3<gpk>): Any?
+    fun trackBelowFiveStarNoAction(continuation: hr3<gpk>): Any?
+    fun trackBgScreenOpened(continuation: hr3<gpk>): Any?
+    fun trackBioAddNavigated(continuation: hr3<gpk>): Any?
+    fun trackBioAuthDisabled(continuation: hr3<gpk>): Any?
+    fun trackBioAuthEnabled(continuation: hr3<gpk>): Any?
+    fun trackBuildUpDiaryEnded(continuation: hr3<gpk>): Any?
+    fun trackBuildUpDiaryStarted(continuation: hr3<gpk>): Any?
+    fun trackCalendarOpened(continuation: hr3<gpk>): Any?
+    fun trackChangePassNavigated(continuation: hr3<gpk>): Any?
+    fun trackClassicalObFinished(continuation: hr3<gpk>): Any?
+    fun trackCoachMarkShown(markName: String, continuation: hr3<gpk>): Any?
+    fun trackCreateTemplateClicked(continuation: hr3<gpk>): Any?
+    fun trackDateClicked(continuation: hr3<gpk>): Any?
+    fun trackDateFilterClicked(continuation: hr3<gpk>): Any?
+    fun trackDeleteSelected(continuation: hr3<gpk>): Any?
+    fun trackDiaryExport(exportType: String, continuation: hr3<gpk>): Any?
+    fun trackDrawingScreenOpened(continuation: hr3<gpk>): Any?
+    fun trackEntryDeleted(variant: String, continuation: hr3<gpk>): Any?
+    fun trackEntrySave(entryTime: String, continuation: hr3<gpk>): Any?
+    fun trackEntrySaved(variant: String, textLength: Int, hasTitle: Boolean, continuation: hr3<gpk>): Any?
+    fun trackEntryStarted(variant: String, continuation: hr3<gpk>): Any?
+    fun trackExportMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackFabClicked(continuation: hr3<gpk>): Any?
+    fun trackFiveStarActionClicked(continuation: hr3<gpk>): Any?
+    fun trackFiveStarNoAction(continuation: hr3<gpk>): Any?
+    fun trackFiveStarRating(continuation: hr3<gpk>): Any?
+    fun trackFontFormatClicked(continuation: hr3<gpk>): Any?
+    fun trackFreeTrialActivateClicked(continuation: hr3<gpk>): Any?
+    fun trackFreeTrialOfferClosed(continuation: hr3<gpk>): Any?
+    fun trackGenderPageOpened(continuation: hr3<gpk>): Any?
+    fun trackGuidedWritingOpened(continuation: hr3<gpk>): Any?
+    fun trackGuidedWritingSessionFinished(type: String, continuation: hr3<gpk>): Any?
+    fun trackGuidedWritingSessionStarted(type: String, continuation: hr3<gpk>): Any?
+    fun trackIntruderCardClicked(continuation: hr3<gpk>): Any?
+    fun trackIntruderCreated(continuation: hr3<gpk>): Any?
+    fun trackIntruderFragmentOpened(continuation: hr3<gpk>): Any?
+    fun trackIntruderImageImplemented(continuation: hr3<gpk>): Any?
+    fun trackIntruderToPremium(continuation: hr3<gpk>): Any?
+    fun trackIosPremiumPurchase(purchase: PurchaseDetails, continuation: hr3<gpk>): Any?
+    fun trackIosStartTrial(purchase: PurchaseDetails, continuation: hr3<gpk>): Any?
+    fun trackIosSubscribe(purchase: PurchaseDetails, continuation: hr3<gpk>): Any?
+    fun trackIosTrialConverted(purchase: PurchaseDetails, continuation: hr3<gpk>): Any?
+    fun trackLaterClicked(continuation: hr3<gpk>): Any?
+    fun trackLetsStartClicked(continuation: hr3<gpk>): Any?
+    fun trackMenuButtonClicked(continuation: hr3<gpk>): Any?
+    fun trackMoodClick(continuation: hr3<gpk>): Any?
+    fun trackMotivationPageOpened(continuation: hr3<gpk>): Any?
+    fun trackNamePageOpened(continuation: hr3<gpk>): Any?
+    fun trackNotificationPermissionDenied(continuation: hr3<gpk>): Any?
+    fun trackNotificationPermissionGranted(continuation: hr3<gpk>): Any?
+    fun trackNotificationSent(continuation: hr3<gpk>): Any?
+    fun trackObFlowVariantAssigned(variant: String, continuation: hr3<gpk>): Any?
+    fun trackObNotificationPermAsked(continuation: hr3<gpk>): Any?
+    fun trackOnThisDayCardClicked(continuation: hr3<gpk>): Any?
+    fun trackOrganicSourceDownload(continuation: hr3<gpk>): Any?
+    fun trackOtherThemesClicked(continuation: hr3<gpk>): Any?
+    fun trackPasscodeSetFirstTime(continuation: hr3<gpk>): Any?
+    fun trackPaywallDismissed(source: String, timeSpentMs: Long, continuation: hr3<gpk>): Any?
+    fun trackPaywallPurchase(outcome: String, source: String, continuation: hr3<gpk>): Any?
+    fun trackPaywallPurchaseError(outcome: String, code: Int?, message: String?, productId: String?, continuation: hr3<gpk>): Any?
+    fun trackPhotoChooseOpened(continuation: hr3<gpk>): Any?
+    fun trackPremiumButtonAtHomeClicked(continuation: hr3<gpk>): Any?
+    fun trackPremiumFragmentOpened(continuation: hr3<gpk>): Any?
+    fun trackPremiumMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackPrivacyMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackPrivacyPrefsOpened(continuation: hr3<gpk>): Any?
+    fun trackPurchaseFailed(continuation: hr3<gpk>): Any?
+    fun trackPurchaseNotFound(continuation: hr3<gpk>): Any?
+    fun trackPurchaseRestored(continuation: hr3<gpk>): Any?
+    fun trackPurchaseSuccess(continuation: hr3<gpk>): Any?
+    fun trackQuizEnded(continuation: hr3<gpk>): Any?
+    fun trackQuizStarted(continuation: hr3<gpk>): Any?
+    fun trackRateUsNativeAttempt(continuation: hr3<gpk>): Any?
+    fun trackRateUsNativeRequestFailed(continuation: hr3<gpk>): Any?
+    fun trackRateUsPlayStoreRedirect(continuation: hr3<gpk>): Any?
+    fun trackRateZeroToFour(continuation: hr3<gpk>): Any?
+    fun trackRecoveryMailNavigated(continuation: hr3<gpk>): Any?
+    fun trackRecoveryQuestionNavigated(continuation: hr3<gpk>): Any?
+    fun trackReportClaimedReward(rewardId: Int?, continuation: hr3<gpk>): Any?
+    fun trackRestoreAtStart(continuation: hr3<gpk>): Any?
+    fun trackRestoreFailure(continuation: hr3<gpk>): Any?
+    fun trackRestorePurchaseClicked(continuation: hr3<gpk>): Any?
+    fun trackRestoreSuccess(continuation: hr3<gpk>): Any?
+    fun trackSaveDialogBackButton(continuation: hr3<gpk>): Any?
+    fun trackSearchOpened(continuation: hr3<gpk>): Any?
+    fun trackSettingsMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackSetButtonClicked(continuation: hr3<gpk>): Any?
+    fun trackShortcutBannerClicked(continuation: hr3<gpk>): Any?
+    fun trackShortcutChanged(targetType: String, continuation: hr3<gpk>): Any?
+    fun trackSpecialOfferDismissed(continuation: hr3<gpk>): Any?
+    fun trackSpecialOfferSeen(continuation: hr3<gpk>): Any?
+    fun trackSpeedDialOpened(continuation: hr3<gpk>): Any?
+    fun trackStatsPageOpened(continuation: hr3<gpk>): Any?
+    fun trackStickerButtonClicked(continuation: hr3<gpk>): Any?
+    fun trackStickerPremiumClick(stickerPackageId: String, continuation: hr3<gpk>): Any?
+    fun trackStickerSelected(stickerId: String, continuation: hr3<gpk>): Any?
+    fun trackStickerWatchAd(stickerPackageId: String, continuation: hr3<gpk>): Any?
+    fun trackTagClicked(tag: String, continuation: hr3<gpk>): Any?
+    fun trackTagDialogOpened(continuation: hr3<gpk>): Any?
+    fun trackTagFilterClicked(continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeCapHit(max: Int, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeCompleted(latencyMs: Long, hasSentiment: Boolean, hasTitle: Boolean, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeFailed(reason: String, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeKept(latencyFromPreviewMs: Long, regenerations: Int, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeRegenerated(index: Int, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeRejected(stage: String, continuation: hr3<gpk>): Any?
+    fun trackTemplateAiComposeTapped(type: String, style: String, continuation: hr3<gpk>): Any?
+    fun trackTemplateButtonClicked(continuation: hr3<gpk>): Any?
+    fun trackTemplatesMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackThemeChanged(themeId: Int, continuation: hr3<gpk>): Any?
+    fun trackThemesMenuClicked(continuation: hr3<gpk>): Any?
+    fun trackTimeClicked(continuation: hr3<gpk>): Any?
+    fun trackTitleAdded(variant: String, continuation: hr3<gpk>): Any?
+    fun trackTtsActivated(continuation: hr3<gpk>): Any?
+    fun trackUnknownSourceDownload(continuation: hr3<gpk>): Any?
+    fun trackUpgradePremiumClicked(offerType: String, continuation: hr3<gpk>): Any?
+    fun trackUpgradePremiumFromSpecialOffer(continuation: hr3<gpk>): Any?
+    fun trackWarningClicked(warning: String, continuation: hr3<gpk>): Any?
+    fun trackQuoteTextSizeChanged(textSize: TextSize, continuation: hr3<gpk>): Any?
+    fun trackQuoteNavigateToPremium(continuation: hr3<gpk>): Any?
+    fun trackQuoteScreenClosed(unseenCount: Int, totalCount: Int, langCode: String, isPremium: Boolean, continuation: hr3<gpk>): Any?
+    fun trackQuoteScreenViewed(continuation: hr3<gpk>): Any?
+    fun trackQuotePageSwiped(index: Int, isAdItem: Boolean, quoteId: String, continuation: hr3<gpk>): Any?
+    fun trackQuoteShareClicked(continuation: hr3<gpk>): Any?
+    fun trackQuoteChangeBgClick(continuation: hr3<gpk>): Any?
+    fun trackQuoteFormatClicked(continuation: hr3<gpk>): Any?
+    fun trackQuoteFontChanged(fontId: Int, isPremiumUser: Boolean, continuation: hr3<gpk>): Any?
+    fun trackQuoteColorChanged(color: Int, continuation: hr3<gpk>): Any?
+    fun trackQuoteBackgroundChanged(bgId: Int, isPremiumUser: Boolean, continuation: hr3<gpk>): Any?
+    fun trackQuoteAlignmentChanged(textAlign: TextAlign, continuation: hr3<gpk>): Any?
     fun trackEvent(event: PromoEvent)
-    fun trackRawEvent(event: RawAnalyticsEvent, continuation: hr3<in gpk>): Any?
+    fun trackRawEvent(event: RawAnalyticsEvent, continuation: hr3<gpk>): Any?
 }
 
 /** A purchase as analytics reports it. */

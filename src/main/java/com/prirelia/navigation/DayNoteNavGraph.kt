@@ -3125,15 +3125,9 @@ fun openOnboardingByType(navController: NavHostController): gpk? {
         .get<AppConfigRepository>(AppConfigRepository::class, null, null)
         .config()
         .onboardingFlow()
-    // Only EMOTIONAL and CLASSICAL navigate. Any other value runs the fallback call and returns
-    // null without navigating.
     when (onboardingFlow) {
         OnboardingFlow.EMOTIONAL -> NavController.B(navController, EmotionalQuizOb, null, null, 6, null)
         OnboardingFlow.CLASSICAL -> NavController.B(navController, SetPassCodeOnBoarding, null, null, 6, null)
-        else -> {
-            mj7.a()
-            return null
-        }
     }
     return gpk.a
 }
@@ -3398,7 +3392,7 @@ public object DayNoteNavGraphKt {
     val obType: ObType = config.obType
     val step: ObCongratsNextStep = ObCongratsNavigationKt.resolveNextStep(flag, obType)
     val message = "PaywallDebug[Congrats] onContinue | flag=" + flag + " obType=" + obType + " nextStep=" + step
-    println(message as Any)
+    println(message)
     if (step == ObCongratsNextStep.HomeAndPaywall) {
       navController.goHomeAndPaywall(scope)
     } else if (step == ObCongratsNextStep.HomeOnly) {
