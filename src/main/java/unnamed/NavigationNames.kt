@@ -159,8 +159,6 @@ fun NavController.Companion.F(
     navController: NavController, route: Any, inclusive: Boolean, saveState: Boolean, mask: Int, marker: Any?,
 ): Boolean = navController.popBackStack(route, inclusive, if (mask and 4 != 0) false else saveState)
 
-fun <T : Any> NavController.B(route: T) = navigate(route)
-
 /** navigate(route) { options }, the options lambda written with `this`, `it` or a named parameter. */
 fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilder.(NavOptionsBuilder) -> Unit) = navigate(route) { builder(this, this) }
 
@@ -173,17 +171,6 @@ internal fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilderBlock
 internal fun interface NavOptionsBuilderBlock {
     fun build(options: NavOptionsBuilder)
 }
-
-fun NavController.C(): Boolean = popBackStack()
-
-fun <T : Any> NavController.D(route: KClass<T>, inclusive: Boolean, saveState: Boolean): Boolean =
-    popBackStack(route, inclusive, saveState)
-
-fun <T : Any> NavController.m(route: KClass<T>): NavBackStackEntry = getBackStackEntry(route)
-
-fun NavController.o(): NavBackStackEntry? = currentBackStackEntry
-
-fun NavController.s(): NavGraph = graph
 
 // NavOptionsBuilder and PopUpToBuilder.
 

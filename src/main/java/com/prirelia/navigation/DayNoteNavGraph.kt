@@ -229,7 +229,7 @@ fun entryViewModelParameters(entry: NavBackStackEntry): ParametersHolder {
 }
 
 fun buildUpNavOptions(navController: NavHostController, options: NavOptionsBuilder) {
-    options.c(NavGraph.i.c(navController.s()).j()) { inclusivePopUpTo(this) }
+    options.c(NavGraph.i.c(navController.graph).j()) { inclusivePopUpTo(this) }
     options.f(true)
     options.k(false)
 }
@@ -337,7 +337,7 @@ fun PremiumDestination(navController: NavHostController, entry: NavBackStackEntr
     val premiumEntry = remember(entry) {
         // When no PremiumNavigation entry can be found, the lookup failure is caught and the
         // screen draws nothing. The lookup is redone only when entry changes.
-        runCatching { navController.m(PremiumNavigation::class) }.getOrNull()
+        runCatching { navController.getBackStackEntry(PremiumNavigation::class) }.getOrNull()
     } ?: return
     // Once the entry is destroyed, drawing stops, so no view model is resolved from that entry's
     // store.
@@ -629,13 +629,13 @@ internal fun DayNoteNavGraph(
 }
 
 /**
- * When premium is false, no Premium route is built; navController.C() is called instead.
+ * When premium is false, no Premium route is built; navController.popBackStack() is called instead.
  */
 private fun navigatePremium(premium: Boolean, navController: NavHostController) {
     if (premium)
-        navController.B(Premium(true))
+        navController.navigate(Premium(true))
     else
-        navController.C()
+        navController.popBackStack()
 }
 
 /**
@@ -1096,7 +1096,7 @@ fun navigateEditorOrGuidedK(navController: NavHostController, index: Int): gpk {
         request.setPreviousTarget(request.currentTarget())
         request.setPendingPrompt(null)
         request.setLaunchFromShare(false)
-        navController.D(GuidedWriting::class, true, false)
+        navController.popBackStack(GuidedWriting::class, true, false)
     } else {
         // Only reached when the share flag is off; the selected prompt index is passed on to
         // EditorNav and the options come from guidedEditorNavOptions.
@@ -1176,7 +1176,7 @@ fun quizIntroContent(
     var rememberedEntry = composer.E()
     if (entryChanged || rememberedEntry == ze3.a_4.a()) {
         val lookup: Any? = try {
-            vte.b(navController.m(QuizOb::class))
+            vte.b(navController.getBackStackEntry(QuizOb::class))
         } catch (e: Throwable) {
             vte.b(bue.a(e))
         }
@@ -1311,7 +1311,7 @@ fun navigatePremiumWithTrialK(navController: NavHostController): gpk {
 }
 
 fun goBack1K(navController: NavHostController): gpk {
-    navController.C()
+    navController.popBackStack()
     return gpk.a
 }
 
@@ -1344,7 +1344,7 @@ fun quizQuestionContent(
     var rememberedEntry = composer.E()
     if (entryChanged || rememberedEntry == ze3.a_4.a()) {
         val lookup: Any? = try {
-            vte.b(navController.m(QuizOb::class))
+            vte.b(navController.getBackStackEntry(QuizOb::class))
         } catch (e: Throwable) {
             vte.b(bue.a(e))
         }
@@ -1625,7 +1625,7 @@ fun openHomeOrPremiumEntry(
 fun navigateToMotivation(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(Motivation)
+    navigator.navigate(Motivation)
     return gpk.a
 }
 
@@ -1643,14 +1643,14 @@ fun enableSecureMode(
 fun navigateToPremium3(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(PremiumNavigation(false))
+    navigator.navigate(PremiumNavigation(false))
     return gpk.a
 }
 
 fun goBack2(
     navigator: NavHostController,
 ): gpk {
-    navigator.C()
+    navigator.popBackStack()
     return gpk.a
 }
 
@@ -1661,7 +1661,7 @@ fun goBack2(
 fun goBackFromPasscode(
     navigator: NavHostController,
 ): gpk {
-    navigator.C()
+    navigator.popBackStack()
     return gpk.a
 }
 
@@ -1712,14 +1712,14 @@ fun enterFadeTransition(
 fun navigatePrivacyPrefs(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(PrivacyPrefs)
+    navigator.navigate(PrivacyPrefs)
     return gpk.a
 }
 
 fun navigateBackUpRestore(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(BackUpRestore)
+    navigator.navigate(BackUpRestore)
     return gpk.a
 }
 
@@ -1782,7 +1782,7 @@ fun startOnBoarding(
     ) {
         startEmotionalOnboarding(navigator, flow)
     } else {
-        navigator.B(ClassicalOnBoarding)
+        navigator.navigate(ClassicalOnBoarding)
     }
     return gpk.a
 }
@@ -1876,14 +1876,14 @@ fun navigateToSetPasscode(
 ): gpk {
     // Opens Passcode in SET_PASS mode. lockType is later read back by name through PasscodeType.valueOf,
     // with PIN as the fallback.
-    navigator.B(Passcode(PasscodeMode.SET_PASS.h(), false))
+    navigator.navigate(Passcode(PasscodeMode.SET_PASS.h(), false))
     return gpk.a
 }
 
 fun navigatePrivacyPrefsFromSettings(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(PrivacyPrefs)
+    navigator.navigate(PrivacyPrefs)
     return gpk.a
 }
 
@@ -1893,14 +1893,14 @@ fun navigatePrivacyPrefsFromSettings(
 fun navigateToPremiumFromDefaults(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(PremiumNavigation(false))
+    navigator.navigate(PremiumNavigation(false))
     return gpk.a
 }
 
 fun navigateHome(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(Home())
+    navigator.navigate(Home())
     return gpk.a
 }
 
@@ -1944,21 +1944,21 @@ fun slideInFastTransition(
 fun navigateToAchievement(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(Achievement())
+    navigator.navigate(Achievement())
     return gpk.a
 }
 
 fun navigateToTheme(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(Theme)
+    navigator.navigate(Theme)
     return gpk.a
 }
 
 fun navigateToDefaultFonts(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(DefaultFonts)
+    navigator.navigate(DefaultFonts)
     return gpk.a
 }
 
@@ -2005,21 +2005,21 @@ fun navigateToYearRecap(
     navigator: NavHostController,
     year: Int,
 ): gpk {
-    navigator.B(YearRecap(year))
+    navigator.navigate(YearRecap(year))
     return gpk.a
 }
 
 fun navigateToDefaultMoodSet(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(DefaultMoodSet)
+    navigator.navigate(DefaultMoodSet)
     return gpk.a
 }
 
 fun navigateToDefaultBackgrounds(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(DefaultBackgrounds)
+    navigator.navigate(DefaultBackgrounds)
     return gpk.a
 }
 
@@ -2077,7 +2077,7 @@ fun emotionalQuizObScreen(
         // Any Throwable from the lookup, not only a missing destination, is turned into null and
         // cached until backStackEntry changes.
         cachedEntry = try {
-            navigator.m(EmotionalQuizOb::class)
+            navigator.getBackStackEntry(EmotionalQuizOb::class)
         } catch (e: Throwable) {
             null
         }
@@ -2188,7 +2188,7 @@ fun navigateToEditor(
 fun navigateToDefaultMoodSetFromDefaults(
     navigator: NavHostController,
 ): gpk {
-    navigator.B(DefaultMoodSet)
+    navigator.navigate(DefaultMoodSet)
     return gpk.a
 }
 
@@ -2234,7 +2234,7 @@ fun navigateToObIntent(
 fun navigateUpFromList(
     navigator: NavHostController,
 ): gpk {
-    navigator.C()
+    navigator.popBackStack()
     return gpk.a
 }
 
@@ -2860,7 +2860,7 @@ fun openEditorOrGoBack(navController: NavHostController, openEditor: Boolean): g
         )
     } else {
         // Otherwise this makes the same call goBack makes.
-        navController.C()
+        navController.popBackStack()
     }
     return gpk.a
 }
@@ -2993,7 +2993,7 @@ fun colorPaletteScreen(
         // Looking up the EditorNav entry can throw when no such entry is on the back stack.
         // runCatching turns that into null, and the lookup is redone only when backStackEntry
         // changes.
-        cachedParentEntry = runCatching { navController.m(EditorNav::class) }.getOrNull()
+        cachedParentEntry = runCatching { navController.getBackStackEntry(EditorNav::class) }.getOrNull()
         composer.t(cachedParentEntry)
     }
     // With no editor entry the screen draws nothing and returns early, so the palette is never
@@ -3150,7 +3150,7 @@ fun openTagManagement(navController: NavHostController): gpk {
 }
 
 fun goBack(navController: NavHostController): gpk {
-    navController.C()
+    navController.popBackStack()
     return gpk.a
 }
 
@@ -3293,7 +3293,7 @@ fun scrollableDetailScreen(
     if (entryChanged || cachedParentEntry == ze3.a.a()) {
         // As in colorPaletteScreen, a missing EditorNav entry yields null and this screen draws
         // nothing.
-        cachedParentEntry = runCatching { navController.m(EditorNav::class) }.getOrNull()
+        cachedParentEntry = runCatching { navController.getBackStackEntry(EditorNav::class) }.getOrNull()
         composer.t(cachedParentEntry)
     }
     val parentBackStackEntry = cachedParentEntry as NavBackStackEntry?
@@ -3612,7 +3612,7 @@ public object DayNoteNavGraphKt {
    * Pops the back stack once, returning to the screen below settings.
    */
   public fun closeSettings(navController: NavHostController): gpk {
-    navController.C()
+    navController.popBackStack()
     return gpk.a
   }
 
@@ -3691,7 +3691,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun popIfDrawingRoute(navController: NavHostController): gpk {
-    val currentEntry = navController.o()
+    val currentEntry = navController.currentBackStackEntry
     val destination: NavDestination?
     val route: String?
     if (currentEntry != null) {
@@ -3707,7 +3707,7 @@ public object DayNoteNavGraphKt {
     // Pops only when there is a current entry whose destination route matches the drawing route; a
     // null entry, destination or route leaves the stack untouched.
     if (route != null && jyi.e0(route, DayNoteRoutes.DRAWING.route.toString(), false, 2, null)) {
-      navController.C()
+      navController.popBackStack()
     }
     return gpk.a
   }
@@ -3744,7 +3744,7 @@ public object DayNoteNavGraphKt {
    * Pops the back stack once.
    */
   public fun closeInfoScreen(navController: NavHostController): gpk {
-    navController.C()
+    navController.popBackStack()
     return gpk.a
   }
 
@@ -3770,7 +3770,7 @@ public object DayNoteNavGraphKt {
       try {
         // Any failure to find the EditorNav entry is caught and becomes a null entry, so the
         // screen draws nothing instead of throwing when the editor is not on the back stack.
-        result = vte.b(navController.m(EditorNav::class))
+        result = vte.b(navController.getBackStackEntry(EditorNav::class))
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
@@ -3925,7 +3925,7 @@ public object DayNoteNavGraphKt {
     if (entryChanged || quizEntryCache === ze3.a_4.a()) {
       var result: Any?
       try {
-        result = vte.b(navController.m(QuizOb::class))
+        result = vte.b(navController.getBackStackEntry(QuizOb::class))
       } catch (e: Throwable) {
         result = vte.b(bue.a(e))
       }
