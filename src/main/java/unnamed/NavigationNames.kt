@@ -4,7 +4,7 @@
 // Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, s91 launch, i1b
 // LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7/bmf
 // the throws of an exhaustive when and of a failed checkNotNull.
-// The short member names (navController.z, options.f, entry.j(), ...) are extension functions here, so
+// The short member names (navController.z, options.d, entry.d(), ...) are extension functions here, so
 // a calling file outside this package imports them (import unnamed.*). Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -174,31 +174,11 @@ internal fun interface NavOptionsBuilderBlock {
 
 // NavOptionsBuilder and PopUpToBuilder.
 
-fun NavOptionsBuilder.f(value: Boolean) {
-    launchSingleTop = value
-}
-
-fun NavOptionsBuilder.k(value: Boolean) {
-    restoreState = value
-}
-
-fun NavOptionsBuilder.c(id: Int, builder: PopUpToBuilder.(PopUpToBuilder) -> Unit) = popUpTo(id) { builder(this, this) }
-
 fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: PopUpToBuilder.(PopUpToBuilder) -> Unit) = popUpTo(route) { builder(this, this) }
 
 fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: nc8) = popUpTo(route) { builder(this) }
 
-fun PopUpToBuilder.c(value: Boolean) {
-    inclusive = value
-}
-
-fun PopUpToBuilder.d(value: Boolean) {
-    saveState = value
-}
-
-// NavBackStackEntry, its SavedStateHandle, NavDestination and NavGraph.
-
-fun NavBackStackEntry.j(): SavedStateHandle = savedStateHandle
+// NavBackStackEntry and NavDestination.
 
 fun NavBackStackEntry.d(): NavDestination = destination
 
@@ -207,16 +187,9 @@ fun NavBackStackEntry.getLifecycle(): Lifecycle = lifecycle
 
 fun NavBackStackEntry.getViewModelStore(): ViewModelStore = viewModelStore
 
-fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
-
 fun NavDestination.j(): Int = id
 
 fun NavDestination.n(): String? = route
-
-/** NavGraph.i: NavGraph.Companion. */
-val NavGraph.Companion.i: NavGraph.Companion get() = this
-
-fun NavGraph.Companion.c(graph: NavGraph): NavDestination = graph.findStartDestination()
 
 // Navigation Compose.
 

@@ -169,6 +169,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.toRoute
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 fun onBuildUpCompleted(navController: NavHostController, scope: CoroutineScope) {
     val config = KoinPlatform.getKoin().scopeRegistry.rootScope
@@ -215,7 +216,7 @@ fun onBuildUpCompleted(navController: NavHostController, scope: CoroutineScope) 
 }
 
 fun singleTopNavOptions(options: NavOptionsBuilder) {
-    options.f(true)
+    options.launchSingleTop = true
 }
 
 fun openMediaViewer(navController: NavHostController, isVideo: Boolean, path: String) {
@@ -225,13 +226,13 @@ fun openMediaViewer(navController: NavHostController, isVideo: Boolean, path: St
 }
 
 fun entryViewModelParameters(entry: NavBackStackEntry): ParametersHolder {
-    return parametersOf(entry.j())
+    return parametersOf(entry.savedStateHandle)
 }
 
 fun buildUpNavOptions(navController: NavHostController, options: NavOptionsBuilder) {
-    options.c(NavGraph.i.c(navController.graph).j()) { inclusivePopUpTo(this) }
-    options.f(true)
-    options.k(false)
+    options.popUpTo(navController.graph.findStartDestination().id) { inclusivePopUpTo(this) }
+    options.launchSingleTop = true
+    options.restoreState = false
 }
 
 @Composable
@@ -258,8 +259,8 @@ fun openDefaultMoodSet(navController: NavHostController) {
 }
 
 fun inclusivePopUpTo(popUpTo: PopUpToBuilder) {
-    popUpTo.c(true)
-    popUpTo.d(false)
+    popUpTo.inclusive = true
+    popUpTo.saveState = false
 }
 
 fun openGuidedWriting(navController: NavHostController) {
@@ -275,9 +276,9 @@ fun openMediaPreview(navController: NavHostController, isVideo: Boolean, path: S
 }
 
 fun homeNavOptions(options: NavOptionsBuilder) {
-    options.d(HomeNavigation::class) { inclusivePopUpTo(this) }
-    options.f(true)
-    options.k(false)
+    options.popUpTo(HomeNavigation::class) { inclusivePopUpTo(this) }
+    options.launchSingleTop = true
+    options.restoreState = false
 }
 
 fun armFirstEntryCongrats(scope: CoroutineScope) {
@@ -390,7 +391,7 @@ fun openEntryPreview(navController: NavHostController) {
 }
 
 fun premiumViewModelParameters(entry: NavBackStackEntry): ParametersHolder {
-    return parametersOf(entry.j())
+    return parametersOf(entry.savedStateHandle)
 }
 
 fun openMonthRecap(navController: NavHostController, month: Int, year: Int) {
@@ -1234,7 +1235,7 @@ fun navigateAttPermissionK(navController: NavHostController): gpk {
 fun guidedEditorNavOptions(options: NavOptionsBuilder): gpk {
     val popUpToBuilder = nc8 { popUpTo -> inclusivePopUpTo(popUpTo as PopUpToBuilder) }
     options.d(GuidedWritingSession::class, popUpToBuilder)
-    options.f(true)
+    options.launchSingleTop = true
     return gpk.a
 }
 
@@ -1413,7 +1414,7 @@ fun mainTabsContentK(
         )
     }
     // A missing "badgeId" argument is passed on as -1.
-    val badgeId = (backStackEntry.j().b("badgeId") as Int?) ?: -1
+    val badgeId = backStackEntry.savedStateHandle.get<Int>("badgeId") ?: -1
     val premiumChanged = composer.G(navController)
     var onPremium = composer.E()
     if (premiumChanged || onPremium == ze3.a_4.a()) {
@@ -1636,7 +1637,7 @@ fun navigateToMotivation(
 fun enableSecureMode(
     registry: NavOptionsBuilder,
 ): gpk {
-    registry.f(true)
+    registry.launchSingleTop = true
     return gpk.a
 }
 
@@ -1681,16 +1682,11 @@ fun initEmotionalDefaults(
     config: NavController,
     registry: NavOptionsBuilder,
 ): gpk {
-    // Both flags are set before registry.c is called with the start destination built from
-    // config.s().
-    registry.f(true)
-    registry.k(true)
+    // Both flags are set before registry.popUpTo is called with the graph's start destination.
+    registry.launchSingleTop = true
+    registry.restoreState = true
 
-    registry.c(
-        NavGraph.i
-            .c(config.s())
-            .j()
-    ) { startDestinationPopUpOptions(it) }
+    registry.popUpTo(config.graph.findStartDestination().id) { startDestinationPopUpOptions(this) }
     return gpk.a
 }
 
@@ -2195,7 +2191,7 @@ fun navigateToDefaultMoodSetFromDefaults(
 fun makePopUpInclusive(
     options: PopUpToBuilder,
 ): gpk {
-    options.c(true)
+    options.inclusive = true
     return gpk.a
 }
 
@@ -2241,7 +2237,7 @@ fun navigateUpFromList(
 fun applySingleTopOptions(
     registry: NavOptionsBuilder,
 ): gpk {
-    registry.f(true)
+    registry.launchSingleTop = true
     return gpk.a
 }
 
@@ -2305,12 +2301,12 @@ fun backOnlyScreenEntry(
 }
 
 /**
- * Same single registry.f(true) as enableSecureMode and applySingleTopOptions.
+ * Same single launchSingleTop = true as enableSecureMode and applySingleTopOptions.
  */
 fun applyLaunchSingleTop(
     registry: NavOptionsBuilder,
 ): gpk {
-    registry.f(true)
+    registry.launchSingleTop = true
     return gpk.a
 }
 
@@ -2866,7 +2862,7 @@ fun openEditorOrGoBack(navController: NavHostController, openEditor: Boolean): g
 }
 
 fun dismissAndMarkHandled(state: NavOptionsBuilder): gpk {
-    state.f(true)
+    state.launchSingleTop = true
     return gpk.a
 }
 
@@ -3093,7 +3089,7 @@ fun onboardingScreen(
 }
 
 fun dismissAndMarkSeen(state: NavOptionsBuilder): gpk {
-    state.f(true)
+    state.launchSingleTop = true
     return gpk.a
 }
 
@@ -3111,7 +3107,7 @@ fun openReminder(navController: NavHostController): gpk {
 
 fun editorEntryParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
     // The value of the entry's j() is passed as the single Koin parameter.
-    return parametersOf(backStackEntry.j())
+    return parametersOf(backStackEntry.savedStateHandle)
 }
 
 fun openEditorOrGoBackRef(navController: NavHostController, openEditor: Boolean) = openEditorOrGoBack(navController, openEditor)
@@ -3140,7 +3136,7 @@ fun exitTransitionMedium(transition: ft): EnterTransition {
 }
 
 fun dismissAndMarkShown(state: NavOptionsBuilder): gpk {
-    state.f(true)
+    state.launchSingleTop = true
     return gpk.a
 }
 
@@ -3266,7 +3262,7 @@ fun congratsScreen(navController: NavHostController, innerPadding: AnimatedConte
 }
 
 fun dismissAndMarkDone(state: NavOptionsBuilder): gpk {
-    state.f(true)
+    state.launchSingleTop = true
     return gpk.a
 }
 
@@ -3339,8 +3335,8 @@ fun scrollableDetailScreen(
         val onOpenPremium = cachedOnOpenPremium as Function0<*>
         // A missing scrollState or viewPortHeight key gives 0f, so the screen still renders when
         // the entry carries neither value.
-        val scrollState = backStackEntry.j().b<Float>("scrollState") ?: 0.0f
-        val viewPortHeight = backStackEntry.j().b<Float>("viewPortHeight") ?: 0.0f
+        val scrollState = backStackEntry.savedStateHandle.get<Float>("scrollState") ?: 0.0f
+        val viewPortHeight = backStackEntry.savedStateHandle.get<Float>("viewPortHeight") ?: 0.0f
         val closeChanged = composer.G(navController)
         var cachedOnClose = composer.E()
         if (closeChanged || cachedOnClose == ze3.a.a()) {
@@ -3509,7 +3505,7 @@ public object DayNoteNavGraphKt {
    * Passes the entry's argument bundle as one Koin parameter.
    */
   public fun backStackParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
-    return parametersOf(backStackEntry.j())
+    return parametersOf(backStackEntry.savedStateHandle)
   }
 
   public fun configurePopUpToLambda(builder: PopUpToBuilder): gpk {
@@ -3599,12 +3595,12 @@ public object DayNoteNavGraphKt {
   }
 
   public fun enableNavOption(options: NavOptionsBuilder): gpk {
-    options.f(true)
+    options.launchSingleTop = true
     return gpk.a
   }
 
   public fun enableNavOptionAgain(options: NavOptionsBuilder): gpk {
-    options.f(true)
+    options.launchSingleTop = true
     return gpk.a
   }
 
@@ -3623,7 +3619,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun enableNavOptionShared(options: NavOptionsBuilder): gpk {
-    options.f(true)
+    options.launchSingleTop = true
     return gpk.a
   }
 
@@ -3826,7 +3822,7 @@ public object DayNoteNavGraphKt {
     }
     val onRecordedCallback = onRecorded as nc8
     // A missing entryId argument is passed to the screen as 0.
-    val storedEntryId = backStackEntry.j().b("entryId") as Int?
+    val storedEntryId = backStackEntry.savedStateHandle.get<Int>("entryId")
     val entryId = if (storedEntryId != null) storedEntryId else 0
     // Rebuilt when either the view model or the nav controller changes, since the callback
     // captures both.
@@ -3844,7 +3840,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun enableNavOptionDefault(options: NavOptionsBuilder): gpk {
-    options.f(true)
+    options.launchSingleTop = true
     return gpk.a
   }
 
@@ -3899,7 +3895,7 @@ public object DayNoteNavGraphKt {
    * EditorViewModel.
    */
   public fun editorParameters(backStackEntry: NavBackStackEntry): ParametersHolder {
-    return parametersOf(backStackEntry.j())
+    return parametersOf(backStackEntry.savedStateHandle)
   }
 
   public fun ageStepExit(transitionScope: ft): ExitTransition {

@@ -162,7 +162,7 @@ fun passcodeNavOptions(options: NavOptionsBuilder) = DayNoteNavGraphKt.enableNav
 
 /** Bottom-tab style: the popped screens' state is saved, to be restored with restoreState. */
 fun startDestinationPopUpOptions(options: PopUpToBuilder): gpk {
-    options.d(true)
+    options.saveState = true
     return gpk.a
 }
 
