@@ -3,9 +3,7 @@
 // Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
 // Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, s91 launch, i1b
 // LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7/bmf
-// the throws of an exhaustive when and of a failed checkNotNull.
-// The short member names (navController.z, options.d, entry.d(), ...) are extension functions here, so
-// a calling file outside this package imports them (import unnamed.*). Each name hands on to the real member.
+// the throws of an exhaustive when and of a failed checkNotNull. Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -158,38 +156,6 @@ fun NavController.Companion.B(
 fun NavController.Companion.F(
     navController: NavController, route: Any, inclusive: Boolean, saveState: Boolean, mask: Int, marker: Any?,
 ): Boolean = navController.popBackStack(route, inclusive, if (mask and 4 != 0) false else saveState)
-
-/** navigate(route) { options }, the options lambda written with `this`, `it` or a named parameter. */
-fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilder.(NavOptionsBuilder) -> Unit) = navigate(route) { builder(this, this) }
-
-fun <T : Any> NavController.z(route: T, builder: nc8) = navigate(route) { builder(this) }
-
-/** navigate(route, options) with an options lambda held in a variable (`nac.() -> Unit`). */
-internal fun <T : Any> NavController.z(route: T, builder: NavOptionsBuilderBlock) =
-    navigate(route) { builder.build(this) }
-
-internal fun interface NavOptionsBuilderBlock {
-    fun build(options: NavOptionsBuilder)
-}
-
-// NavOptionsBuilder and PopUpToBuilder.
-
-fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: PopUpToBuilder.(PopUpToBuilder) -> Unit) = popUpTo(route) { builder(this, this) }
-
-fun <T : Any> NavOptionsBuilder.d(route: KClass<T>, builder: nc8) = popUpTo(route) { builder(this) }
-
-// NavBackStackEntry and NavDestination.
-
-fun NavBackStackEntry.d(): NavDestination = destination
-
-/** The JVM getters of lifecycle and viewModelStore, as the compiled-form code calls them. */
-fun NavBackStackEntry.getLifecycle(): Lifecycle = lifecycle
-
-fun NavBackStackEntry.getViewModelStore(): ViewModelStore = viewModelStore
-
-fun NavDestination.j(): Int = id
-
-fun NavDestination.n(): String? = route
 
 // Navigation Compose.
 

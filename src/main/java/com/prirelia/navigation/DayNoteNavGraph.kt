@@ -202,10 +202,10 @@ fun onBuildUpCompleted(navController: NavHostController, scope: CoroutineScope) 
                 println("PaywallDebug[NavGraph] BuildUp -> BEFORE/StartFreeTrial")
                 // The true argument marks these routes as reached from build-up. Other premium
                 // entry points pass false.
-                navController.z(StartFreeTrial(true), applyBuildUpOptions)
+                navController.navigate(StartFreeTrial(true), applyBuildUpOptions)
             } else {
                 println("PaywallDebug[NavGraph] BuildUp -> BEFORE/PremiumNavigation")
-                navController.z(PremiumNavigation(true), applyBuildUpOptions)
+                navController.navigate(PremiumNavigation(true), applyBuildUpOptions)
             }
         }
         PaywallPosition.NONE -> {
@@ -643,7 +643,7 @@ private fun navigatePremium(premium: Boolean, navController: NavHostController) 
  * The session route is built from guidedWriting.r(), and guidedWritingNavOptions sets its
  * navigation options.
  */
-private fun navigateToGuidedWriting(navController: NavHostController, guidedWriting: GuidedWritingType) = navController.z(
+private fun navigateToGuidedWriting(navController: NavHostController, guidedWriting: GuidedWritingType) = navController.navigate(
     GuidedWritingSession(guidedWriting.r())
 ) {
     guidedWritingNavOptions(this)
@@ -1101,9 +1101,9 @@ fun navigateEditorOrGuidedK(navController: NavHostController, index: Int): gpk {
     } else {
         // Only reached when the share flag is off; the selected prompt index is passed on to
         // EditorNav and the options come from guidedEditorNavOptions.
-        navController.z(
+        navController.navigate(
             EditorNav(promptIndex = index),
-            nc8 { options -> guidedEditorNavOptions(options as NavOptionsBuilder) }
+            { guidedEditorNavOptions(this) }
         )
     }
     return gpk.a
@@ -1233,8 +1233,7 @@ fun navigateAttPermissionK(navController: NavHostController): gpk {
 }
 
 fun guidedEditorNavOptions(options: NavOptionsBuilder): gpk {
-    val popUpToBuilder = nc8 { popUpTo -> inclusivePopUpTo(popUpTo as PopUpToBuilder) }
-    options.d(GuidedWritingSession::class, popUpToBuilder)
+    options.popUpTo(GuidedWritingSession::class) { inclusivePopUpTo(this) }
     options.launchSingleTop = true
     return gpk.a
 }
@@ -1393,9 +1392,9 @@ fun quizQuestionContent(
 fun navigateNewEditorK(navController: NavHostController): gpk {
     // Passes 0 where navigateEditorOrGuidedK passes the selected index, and uses
     // newEditorNavOptions instead of guidedEditorNavOptions.
-    navController.z(
+    navController.navigate(
         EditorNav(),
-        nc8 { options -> newEditorNavOptions(options as NavOptionsBuilder) }
+        { newEditorNavOptions(this) }
     )
     return gpk.a
 }
@@ -1963,7 +1962,7 @@ fun navigateToRecoveryQuestion(
 ): gpk {
     // Uses z with nav options instead of B, so the recovery question screen applies
     // recoveryQuestionNavOptions.
-    navigator.z(SetRecoveryQuestion) { recoveryQuestionNavOptions(it) }
+    navigator.navigate(SetRecoveryQuestion) { recoveryQuestionNavOptions(this) }
     return gpk.a
 }
 
@@ -2024,7 +2023,7 @@ fun registerPasscodeType(
 ): gpk {
     // Options are registered for the Passcode class as a whole, so they apply whatever lockType or
     // mode the instance carries.
-    registry.d(Passcode::class) { passcodePopUpOptions(it) }
+    registry.popUpTo(Passcode::class) { passcodePopUpOptions(this) }
     return gpk.a
 }
 
@@ -2177,7 +2176,7 @@ fun navigateToEditor(
     navigator: NavHostController,
 ): gpk {
     // EditorNav is opened with editorNavOptions through z rather than B.
-    navigator.z(EditorNav()) { editorNavOptions(it) }
+    navigator.navigate(EditorNav()) { editorNavOptions(this) }
     return gpk.a
 }
 
@@ -2223,7 +2222,7 @@ fun navigateToObIntent(
     navigator: NavHostController,
 ): gpk {
     // Moving on from the quiz uses obIntentNavOptions, unlike the plain B calls elsewhere.
-    navigator.z(ObIntent) { obIntentNavOptions(it) }
+    navigator.navigate(ObIntent) { obIntentNavOptions(this) }
     return gpk.a
 }
 
@@ -2958,7 +2957,7 @@ fun openHomeOrPremium(navController: NavHostController, showPremiumOnFailure: Bo
     if (showPremiumOnFailure) {
         NavController.B(navController, HomeNavigation, null, null, 6, null)
     } else if (!NavController.F(navController, PremiumNavigation(showPremiumOnFailure), true, false, 4, null)) {
-        navController.z(HomeNavigation) { options -> homeNavOptions(options as NavOptionsBuilder) }
+        navController.navigate(HomeNavigation) { homeNavOptions(this) }
     }
     return gpk.a
 }
@@ -3096,7 +3095,7 @@ fun dismissAndMarkSeen(state: NavOptionsBuilder): gpk {
 fun openTemplateEditor(navController: NavHostController, templateId: Long): gpk {
     // Template routes go through z with their own options builder, unlike the plain NavController.B calls
     // used for other destinations.
-    navController.z(UserTemplateEditor(templateId)) { options -> templateEditorNavOptions(options as NavOptionsBuilder) }
+    navController.navigate(UserTemplateEditor(templateId)) { templateEditorNavOptions(this) }
     return gpk.a
 }
 
@@ -3174,7 +3173,7 @@ fun enterTransitionMedium(transition: ft): ExitTransition {
 
 fun openTemplatePreview(navController: NavHostController, templateId: Long): gpk {
     // Preview uses its own options builder, separate from the one for the template editor.
-    navController.z(UserTemplatePreview(templateId)) { options -> templatePreviewNavOptions(options as NavOptionsBuilder) }
+    navController.navigate(UserTemplatePreview(templateId)) { templatePreviewNavOptions(this) }
     return gpk.a
 }
 
@@ -3402,7 +3401,7 @@ public object DayNoteNavGraphKt {
       }
       // Marked as shown before the passcode screen is pushed.
       AppSession.setPasscodeOfferShown(true)
-      navController.z(SetPassCodeOnBoarding, nc8 { options -> passcodeNavOptions(options as NavOptionsBuilder) })
+      navController.navigate(SetPassCodeOnBoarding) { passcodeNavOptions(this) }
     }
     return gpk.a
   }
@@ -3411,9 +3410,9 @@ public object DayNoteNavGraphKt {
    * Always opens a guided session of the DEFAULT type.
    */
   public fun openGuidedWritingSession(navController: NavHostController): gpk {
-    navController.z(
+    navController.navigate(
       GuidedWritingSession(GuidedWritingType.DEFAULT.key),
-      nc8 { options -> guidedWritingNavOptions(options as NavOptionsBuilder) }
+      { guidedWritingNavOptions(this) }
     )
     return gpk.a
   }
@@ -3691,12 +3690,12 @@ public object DayNoteNavGraphKt {
     val destination: NavDestination?
     val route: String?
     if (currentEntry != null) {
-      destination = currentEntry.d()
+      destination = currentEntry.destination
     } else {
       destination = null
     }
     if (destination != null) {
-      route = destination.n()
+      route = destination.route
     } else {
       route = null
     }
@@ -3796,7 +3795,7 @@ public object DayNoteNavGraphKt {
     val scope: Scope = currentKoinScope(composer, 0)
     val resolved: ViewModel = resolveViewModel(
       EditorViewModel::class,
-      editorEntry.getViewModelStore(),
+      editorEntry.viewModelStore,
       null,
       extras,
       null,
@@ -3937,7 +3936,7 @@ public object DayNoteNavGraphKt {
     }
     // A destroyed QuizOb entry is skipped so no view model is resolved from a store that is
     // already cleared.
-    if (quizEntry.getLifecycle().currentState == Lifecycle.State.DESTROYED) {
+    if (quizEntry.lifecycle.currentState == Lifecycle.State.DESTROYED) {
       if (qf3.j()) {
         qf3.l()
       }
@@ -3950,7 +3949,7 @@ public object DayNoteNavGraphKt {
     val scope: Scope = currentKoinScope(composer, 0)
     val resolved: ViewModel = resolveViewModel(
       QuizObViewModel::class,
-      quizEntry.getViewModelStore(),
+      quizEntry.viewModelStore,
       null,
       extras,
       null,
