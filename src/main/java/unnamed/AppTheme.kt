@@ -224,9 +224,8 @@ object be2 {
     @JvmStatic fun r0() = light.tertiary.raw
 }
 
-// The navigation files name the theme enum NoteTheme, AccentColor and ywj (and ColorPalette, imported
+// The navigation files name the theme enum NoteTheme and AccentColor (and ColorPalette, imported
 // under that name), the entry editor AppColors: one enum.
 typealias NoteTheme = AppTheme
 typealias AppColors = AppTheme
 typealias AccentColor = AppTheme
-typealias ywj = AppTheme

@@ -4,9 +4,7 @@
 // Arrangement, fg2 ColumnScopeInstance, ja1 ButtonDefaults, za1 Button/TextButton, mb9 IconButton, vgg
 // animateColorAsState, ss animateDpAsState, bw RowScope.AnimatedVisibility; and members missing on declared ones
 // (d0d, qhg, dd, ThemeTypography, mw5, yoh). The app's own names: zq9 parseColorInt,
-// yn8 SharedTextHolder, kw2 the screen's composable
-// singletons (its buttons' labels and icon). Last, the placeholder names of EntryWritingScreenKt.kt's cleanup
-// (ReadState, ValueState, ...), joined to the real types. Helpers take the compiler's calling convention
+// yn8 SharedTextHolder, kw2 the screen's composable singletons (its buttons' labels and icon). Helpers take the compiler's calling convention
 // (arguments, composer, changed, default mask), apply the mask and run the real composable.
 package unnamed
 
@@ -414,17 +412,7 @@ fun EditorSheet.Sticker.a(): ScrollState = scrollState
 
 fun EditorSheet.Sticker.b(): Long = editorSize.h()
 
-// EntryWritingScreenKt.kt's placeholder names, joined to the real types.
+// The shapes of the screen's media import.
 
-typealias ReadState<T> = State<T>
-typealias ValueState<T> = MutableState<T>
-typealias EffectScope = DisposableEffectScope
-typealias EffectResult = DisposableEffectResult
-typealias KeyboardController = SoftwareKeyboardController?
-typealias MediaImporter = FileStorage
-typealias EntryStore = ImageCompressor
-typealias ImageSource = ScreenMetrics
 typealias ItemProcessor = suspend (String, Boolean, String) -> MediaItem?
 typealias FitSize = Pair<Float, Float>
-typealias EntryItemModel = ContentBlock
-typealias EntryWritingEvent = EditorSheet

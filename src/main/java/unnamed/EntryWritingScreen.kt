@@ -874,7 +874,7 @@ fun EntryWritingScreen(
 
 // The helpers the screen calls: the lambda bodies of the screen.
 
-fun readItemList(state: ReadState<List<EntryItemModel>>): List<EntryItemModel> = state.value
+fun readItemList(state: State<List<ContentBlock>>): List<ContentBlock> = state.value
 
 fun editorPrimaryAction(vm: EntryWritingViewModel) {
     vm.showSheet(EditorSheet.Date)
@@ -885,13 +885,13 @@ fun observeEditorLifecycle(
     saveIfChangeOccurred: Boolean,
     vm: EntryWritingViewModel,
     scope: CoroutineScope,
-    effectScope: EffectScope
-): EffectResult {
+    effectScope: DisposableEffectScope
+): DisposableEffectResult {
     val observer = LifecycleEventObserver { source, event ->
         onLifecycleEvent(saveIfChangeOccurred, vm, scope, source, event)
     }
     owner.lifecycle.addObserver(observer)
-    return object : EffectResult {
+    return object : DisposableEffectResult {
         override fun dispose() {
             // Removing the observer on dispose keeps it from firing after the effect leaves.
             owner.lifecycle.removeObserver(observer)
@@ -900,10 +900,10 @@ fun observeEditorLifecycle(
 }
 
 fun onToolbarTitleFocus(
-    itemPositionsState: ReadState<Any?>,
+    itemPositionsState: State<Any?>,
     vm: EntryWritingViewModel,
     scope: CoroutineScope,
-    sink: KeyboardController
+    sink: SoftwareKeyboardController?
 ) {
     (itemPositionsState.value as? FocusedField.Text)?.let {
         vm.commitItemText(it.id())
@@ -932,10 +932,10 @@ fun onLifecycleEvent(
 }
 
 fun onToolbarTextInput(
-    itemPositionsState: ReadState<Any?>,
+    itemPositionsState: State<Any?>,
     vm: EntryWritingViewModel,
     scope: CoroutineScope,
-    sink: KeyboardController,
+    sink: SoftwareKeyboardController?,
     text: String
 ) {
     (itemPositionsState.value as? FocusedField.Text)?.let {
@@ -947,7 +947,7 @@ fun onToolbarTextInput(
 }
 
 // True when every text item and the title are blank.
-fun isBannerAllowed(vm: EntryWritingViewModel, state: ReadState<List<EntryItemModel>>): Boolean {
+fun isBannerAllowed(vm: EntryWritingViewModel, state: State<List<ContentBlock>>): Boolean {
     val items = vm.textBlockStates
     val textBlank = readItemList(state).filter { it.type == ContentType.Text }.all {
         val safeText = items[it.id]?.richTextState?.value?.text
@@ -960,7 +960,7 @@ fun isBannerAllowed(vm: EntryWritingViewModel, state: ReadState<List<EntryItemMo
 
 fun onToolbarDismiss(action: () -> Unit) = action()
 
-fun unwrapBoolean(state: ReadState<Boolean>): Boolean = state.value
+fun unwrapBoolean(state: State<Boolean>): Boolean = state.value
 
 fun markTipShown(scope: CoroutineScope, store: EditorTipsRepository, text: String): Unit {
     scope.launch { store.markShown(text) }
@@ -972,15 +972,15 @@ fun dismissTip(scope: CoroutineScope, store: EditorTipsRepository, text: String)
     scope.launch { store.dismiss(text) }
 }
 
-fun unwrapInt(state: ReadState<Int>): Int = state.value
+fun unwrapInt(state: State<Int>): Int = state.value
 
 fun nudgeItemLeft(vm: EntryWritingViewModel, ref: FocusedField.Media) {
     vm.updateItemPosition(ref.id(), -8)
 }
 
 fun restoreEditorFocus(
-    itemPositionsState: ReadState<Any?>,
-    shouldMoveFocusState: ReadState<Any?>,
+    itemPositionsState: State<Any?>,
+    shouldMoveFocusState: State<Any?>,
     vm: EntryWritingViewModel
 ) {
     // The focused item takes priority over the pending focus target.
@@ -1000,15 +1000,15 @@ fun nudgeItemRight(vm: EntryWritingViewModel, ref: FocusedField.Media) {
 
 fun observeResumeFocus(
     owner: LifecycleOwner,
-    shouldMoveFocusState: ValueState<Boolean>,
-    resumeJobState: ValueState<Any?>,
+    shouldMoveFocusState: MutableState<Boolean>,
+    resumeJobState: MutableState<Any?>,
     scope: CoroutineScope,
-    focusItemState: ReadState<Any?>,
-    textFieldValueState: ReadState<Any?>,
-    sink: KeyboardController,
+    focusItemState: State<Any?>,
+    textFieldValueState: State<Any?>,
+    sink: SoftwareKeyboardController?,
     onResumed: () -> Unit,
-    effectScope: EffectScope
-): EffectResult {
+    effectScope: DisposableEffectScope
+): DisposableEffectResult {
     val observer = LifecycleEventObserver { source, event ->
         onPauseResumeEvent(
             shouldMoveFocusState, resumeJobState, scope, focusItemState,
@@ -1016,7 +1016,7 @@ fun observeResumeFocus(
         )
     }
     owner.lifecycle.addObserver(observer)
-    return object : EffectResult {
+    return object : DisposableEffectResult {
         override fun dispose() {
             // Removing the observer on dispose keeps it from firing after the effect leaves.
             owner.lifecycle.removeObserver(observer)
@@ -1029,12 +1029,12 @@ fun resizeItemLarge(vm: EntryWritingViewModel, ref: FocusedField.Media) {
 }
 
 fun onPauseResumeEvent(
-    shouldMoveFocusState: ValueState<Boolean>,
-    resumeJobState: ValueState<Any?>,
+    shouldMoveFocusState: MutableState<Boolean>,
+    resumeJobState: MutableState<Any?>,
     scope: CoroutineScope,
-    focusItemState: ReadState<Any?>,
-    textFieldValueState: ReadState<Any?>,
-    sink: KeyboardController,
+    focusItemState: State<Any?>,
+    textFieldValueState: State<Any?>,
+    sink: SoftwareKeyboardController?,
     onResumed: () -> Unit,
     source: LifecycleOwner,
     event: Lifecycle.Event
@@ -1066,7 +1066,7 @@ fun resizeItemSmall(vm: EntryWritingViewModel, ref: FocusedField.Media) {
     vm.updateItemSize(ref.id(), 10)
 }
 
-fun readEntryDm(state: ReadState<EntryDM?>): EntryDM? = state.value
+fun readEntryDm(state: State<EntryDM?>): EntryDM? = state.value
 
 fun shrinkItem(vm: EntryWritingViewModel, ref: FocusedField.Media) {
     vm.updateItemSize(ref.id(), -10)
@@ -1108,7 +1108,7 @@ fun computeFitSize(oldW: Float, oldH: Float, maxWidth: Int): FitSize {
     }
 }
 
-fun setBooleanState(state: ValueState<Boolean>, value: Boolean) {
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
@@ -1120,10 +1120,10 @@ fun onEditorAreaClicked(vm: EntryWritingViewModel) {
 }
 
 fun importCapturedPhoto(
-    importer: MediaImporter,
+    importer: FileStorage,
     vm: EntryWritingViewModel,
-    entryStore: EntryStore,
-    image: ImageSource,
+    compressor: ImageCompressor,
+    metrics: ScreenMetrics,
     text: String?
 ) {
     if (text != null) {
@@ -1131,7 +1131,7 @@ fun importCapturedPhoto(
         // a null name does nothing.
         val job = Job()
         CoroutineScope(Dispatchers.IO + job).launch {
-            storeCapturedPhoto(importer, entryStore, image, vm, text)
+            storeCapturedPhoto(importer, compressor, metrics, vm, text)
         }
     }
 }
@@ -1161,7 +1161,7 @@ fun editorTertiaryAction(vm: EntryWritingViewModel) {
 
 fun handlePickedAudio(
     onNoFile: () -> Unit,
-    importer: MediaImporter,
+    importer: FileStorage,
     vm: EntryWritingViewModel,
     picked: PickedFile?
 ) {
@@ -2427,7 +2427,7 @@ fun readLoadedFlag(state: State<Any?>): Boolean = state.value as Boolean
 
 fun readEnabledFlag(cell: MutableState<Any?>): Boolean = cell.value as Boolean
 
-fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: SoftwareKeyboardController?, scope: CoroutineScope, state: ReadState<Int>): gpk {
+fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: SoftwareKeyboardController?, scope: CoroutineScope, state: State<Int>): gpk {
     // A count of zero opens the recorder sheet and returns without touching the keyboard or launching a
     // task.
     val count = unwrapInt(state)
@@ -2451,7 +2451,7 @@ fun setEnabledFlag(cell: MutableState<Any?>, value: Boolean) {
     cell.value = value
 }
 
-fun readEvent(state: State<Any?>): EntryWritingEvent = state.value as EntryWritingEvent
+fun readEvent(state: State<Any?>): EditorSheet = state.value as EditorSheet
 
 fun readOptionalFlagSnapshot(state: State<Any?>): Boolean? = readOptionalFlag(state)
 
@@ -2588,7 +2588,7 @@ fun importAudioJob(picker: FilePicker, tips: EditorTipsRepository, showSwipeHint
 }
 
 /** The record button with the keyboard up: the recorder sheet opens once the keyboard is (nearly) down. */
-fun openRecorderJob(vm: EntryWritingViewModel, imeBottom: ReadState<Int>, step: Int): suspend CoroutineScope.() -> Unit = {
+fun openRecorderJob(vm: EntryWritingViewModel, imeBottom: State<Int>, step: Int): suspend CoroutineScope.() -> Unit = {
     // A keyboard that does not go down (no controller) holds the sheet back for a second at most.
     withTimeoutOrNull(1000L) { snapshotFlow { imeBottom.value }.first { it <= step } }
     vm.showSheet(EditorSheet.Audio)

@@ -434,7 +434,7 @@ fun InfoScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
 object qwj {
     @JvmStatic
     fun J0(
-        modifier: Modifier?, selection: ywj, darkTheme: Boolean, onBack: () -> Any?, onAction: () -> Any?,
+        modifier: Modifier?, selection: AppTheme, darkTheme: Boolean, onBack: () -> Any?, onAction: () -> Any?,
         onItemSelect: nc8, onNumberSelect: nc8, composer: ze3, changed: Int, default: Int,
     ) = composer.composed {
         BackgroundsScreen(

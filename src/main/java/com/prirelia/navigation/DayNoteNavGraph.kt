@@ -155,7 +155,6 @@ import unnamed.s44
 import unnamed.s91
 import unnamed.vte
 import unnamed.web
-import unnamed.ywj
 import unnamed.ze3
 import unnamed.zl2
 import unnamed.zw
@@ -580,7 +579,7 @@ internal fun DayNoteNavGraph(
     navController: NavHostController = rememberNavController(),
     appState: StartupState,
     screenFlow: llg,
-    startScreen: ywj?,
+    startScreen: AppTheme?,
     premiumEnabled: Boolean = s44.a(),
     enterTransition: MutableState<Any?>,
     exitTransition: MutableState<Any?>,
@@ -660,7 +659,7 @@ private fun registerOnboardingScreens(
     navController: NavHostController,
     screenFlow: llg,
     appState: StartupState,
-    startScreen: ywj?,
+    startScreen: AppTheme?,
     enterTransition: MutableState<Any?>,
     popEnterTransition: MutableState<Any?>,
     popExitTransition: MutableState<Any?>,
@@ -889,7 +888,7 @@ private fun registerOnboardingScreens(
  */
 fun registerScreens(
     navController: NavHostController,
-    startScreen: ywj?,
+    startScreen: AppTheme?,
     builder: NavGraphBuilder,
 ) {
     g9c.a(
@@ -2028,7 +2027,7 @@ fun registerPasscodeType(
 }
 
 fun itemScreenContentEntry(
-    selection: ywj,
+    selection: AppTheme,
     enabled: Boolean,
     navigator: NavHostController,
     animatedScope: AnimatedContentScope,
@@ -2120,7 +2119,7 @@ fun emotionalQuizObScreen(
 }
 
 fun selectionListScreen(
-    selection: ywj,
+    selection: AppTheme,
     navigator: NavHostController,
     animatedScope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
@@ -2152,7 +2151,7 @@ fun selectionListScreen(
     if (onItemSelectChanged || onItemSelectCache === ze3.a_4.a()) {
         // The item and number callbacks take arguments, so they are stored as nc8 and not as () ->
         // gpk. The casts below must use the same types.
-        onItemSelectCache = nc8<ywj, gpk> { handleItemSelectionEntry(navigator, it) }
+        onItemSelectCache = nc8<AppTheme, gpk> { handleItemSelectionEntry(navigator, it) }
         composer.t(onItemSelectCache)
     }
     val onItemSelect = onItemSelectCache as nc8
@@ -2213,7 +2212,7 @@ fun slideInEnterTransitionEntry(
 
 fun handleItemSelectionEntry(
     navigator: NavHostController,
-    selection: ywj,
+    selection: AppTheme,
 ): gpk {
     return handleItemSelection(navigator, selection)
 }
@@ -3708,7 +3707,7 @@ public object DayNoteNavGraphKt {
   }
 
   public fun buildMoodSelectorLambda(
-    sharedScope: ywj,
+    sharedScope: AppTheme,
     navController: NavHostController,
     animatedScope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,

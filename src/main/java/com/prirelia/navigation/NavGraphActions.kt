@@ -96,7 +96,7 @@ fun AnimatedContentScope.DefaultFontsDestination(navController: NavHostControlle
     backOnlyScreen(navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
-fun AnimatedContentScope.DefaultBackgroundsDestination(startScreen: ywj?, navController: NavHostController, entry: NavBackStackEntry) =
+fun AnimatedContentScope.DefaultBackgroundsDestination(startScreen: AppTheme?, navController: NavHostController, entry: NavBackStackEntry) =
     selectionListScreen(startScreen ?: AppTheme.VIVID_HARMONY, navController, this, entry, ze3(currentComposer), 0)
 
 @Composable
@@ -142,7 +142,7 @@ const val HOME_TAB = "homeTab"
  * the Settings route's content. The tab is kept in the Home entry's saved state.
  */
 @Composable
-fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: NavHostController, entry: NavBackStackEntry) {
+fun AnimatedContentScope.HomeDestination(startScreen: AppTheme?, navController: NavHostController, entry: NavBackStackEntry) {
     val tab by entry.savedStateHandle.getStateFlow(HOME_TAB, HomeTab.HOME).collectAsState()
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
@@ -172,7 +172,7 @@ fun AnimatedContentScope.HomeDestination(startScreen: ywj?, navController: NavHo
 
 /** The routes of the Home graph: Home's tabs and every screen the app opens from them. */
 fun registerHomeScreens(
-    startScreen: ywj?,
+    startScreen: AppTheme?,
     navController: NavHostController,
     enterTransition: MutableState<Any?>,
     popEnterTransition: MutableState<Any?>,

@@ -267,7 +267,7 @@ fun onDismissAudioRecord(navController: NavHostController) = goBack(navControlle
 
 /** EntryPreview: the editor's preview of the entry in the given theme. */
 fun itemScreenContent(
-    theme: ywj, saveEnabled: Boolean, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3,
+    theme: AppTheme, saveEnabled: Boolean, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3,
     changed: Int,
 ): gpk = colorPaletteScreen(theme, saveEnabled, navController, animatedScope, backStackEntry, composer, changed)
 
@@ -328,14 +328,14 @@ fun registerPaywallDestinations(navController: NavHostController, builder: NavGr
 
 /** The theme list (qwj), as selectionListScreen shows it. */
 fun buildMoodSelector(
-    theme: ywj, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
+    theme: AppTheme, navController: NavHostController, animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int,
 ): gpk = selectionListScreen(theme, navController, animatedScope, backStackEntry, composer, changed)
 
 /** The list's action: the paywall. */
 fun onListAction(navController: NavHostController) = navigateToPremium3(navController)
 
 /** A theme picked in the list: the paywall that unlocks it. */
-fun handleItemSelection(navController: NavHostController, theme: ywj): gpk {
+fun handleItemSelection(navController: NavHostController, theme: AppTheme): gpk {
     navController.navigate(PremiumNavigation(false, themeId = theme.id))
     return gpk.a
 }
