@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DayNotePremiumSingletons {
    public static final DayNotePremiumSingletons INSTANCE = new DayNotePremiumSingletons();
-   public static Function3 lambda$1806823767 = ComposableLambdaKt.composableLambdaInstance(1806823767, false, (Function3)(rowScope, composer, changed) -> lambda$1806823767((RowScope)rowScope, (Composer)composer, (Integer)changed));
-   public static Function3 lambda$1205223475 = ComposableLambdaKt.composableLambdaInstance(1205223475, false, (Function3)(rowScope, composer, changed) -> lambda$1205223475((RowScope)rowScope, (Composer)composer, (Integer)changed));
-   public static Function3 lambda$_1991527972 = ComposableLambdaKt.composableLambdaInstance(-1991527972, false, (Function3)(rowScope, composer, changed) -> lambda$_1991527972((RowScope)rowScope, (Composer)composer, (Integer)changed));
+   public static Function3 secondaryActionLabel = ComposableLambdaKt.composableLambdaInstance(1806823767, false, (Function3)(rowScope, composer, changed) -> secondaryActionLabel((RowScope)rowScope, (Composer)composer, (Integer)changed));
+   public static Function3 tertiaryActionLabel = ComposableLambdaKt.composableLambdaInstance(1205223475, false, (Function3)(rowScope, composer, changed) -> tertiaryActionLabel((RowScope)rowScope, (Composer)composer, (Integer)changed));
+   public static Function3 primaryActionLabel = ComposableLambdaKt.composableLambdaInstance(-1991527972, false, (Function3)(rowScope, composer, changed) -> primaryActionLabel((RowScope)rowScope, (Composer)composer, (Integer)changed));
 
-   public final Function3 getLambda$1806823767$app_release() {
-      return lambda$1806823767;
+   public final Function3 getSecondaryActionLabel() {
+      return secondaryActionLabel;
    }
 
-   public final Function3 getLambda$1205223475$app_release() {
-      return lambda$1205223475;
+   public final Function3 getTertiaryActionLabel() {
+      return tertiaryActionLabel;
    }
 
-   public final Function3 getLambda$_1991527972$app_release() {
-      return lambda$_1991527972;
+   public final Function3 getPrimaryActionLabel() {
+      return primaryActionLabel;
    }
 
-   public static Unit lambda$1806823767(RowScope $this$TextButton, Composer $composer, int $changed) {
+   public static Unit secondaryActionLabel(RowScope $this$TextButton, Composer $composer, int $changed) {
       // The body runs unless the composer reports it may skip. For example, $changed = 16 gives
       // (16 & 17) == 16, so the first argument is false. When skipped, skipToGroupEnd keeps the
       // composer's groups in step.
@@ -53,7 +53,7 @@ public final class DayNotePremiumSingletons {
       return Unit.INSTANCE;
    }
 
-   public static Unit lambda$1205223475(RowScope $this$TextButton, Composer $composer, int $changed) {
+   public static Unit tertiaryActionLabel(RowScope $this$TextButton, Composer $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1205223475, $changed, -1, "com.prirelia.premium.ui.components.ComposableSingletons$DayNotePremiumBottomActionBarKt.lambda$1205223475.<anonymous> (DayNotePremiumBottomActionBar.kt:161)");
@@ -70,7 +70,7 @@ public final class DayNotePremiumSingletons {
       return Unit.INSTANCE;
    }
 
-   public static Unit lambda$_1991527972(RowScope $this$Button, Composer $composer, int $changed) {
+   public static Unit primaryActionLabel(RowScope $this$Button, Composer $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1991527972, $changed, -1, "com.prirelia.premium.ui.components.ComposableSingletons$DayNotePremiumBottomActionBarKt.lambda$-1991527972.<anonymous> (DayNotePremiumBottomActionBar.kt:169)");

@@ -272,8 +272,8 @@ fun PaywallContent(
         }
     }
     if (trialAvailable && trialSelected) Button(onClick = onPurchase) { Text("Start free trial") }
-    else Button(onClick = onPurchase, content = DayNotePremiumSingletons.`lambda$_1991527972`.uncheckedCast())
-    TextButton(onClick = onRestore, content = DayNotePremiumSingletons.`lambda$1806823767`.uncheckedCast())
+    else Button(onClick = onPurchase, content = DayNotePremiumSingletons.primaryActionLabel.uncheckedCast())
+    TextButton(onClick = onRestore, content = DayNotePremiumSingletons.secondaryActionLabel.uncheckedCast())
     TextButton(onClick = onClose) { Text("Close") }
-    onSkip?.let { TextButton(onClick = it, content = DayNotePremiumSingletons.`lambda$1205223475`.uncheckedCast()) }
+    onSkip?.let { TextButton(onClick = it, content = DayNotePremiumSingletons.tertiaryActionLabel.uncheckedCast()) }
 }

@@ -64,10 +64,10 @@ public abstract class ThemeManager {
       // locals, so a final copy is taken.
       boolean darkTheme = isDarkTheme;
       // The resolved style goes to ThemeStyleLocal's d and wraps the theme-specific content built
-      // in applyTheme$lambda$0.
+      // in pickThemeWrapper.
       ug3.c(ThemeStyleLocal.getLocalThemeStyle().d(style),
           zl2.d(412671919, true,
-              (bd8) (composer, changed) -> ThemeManager.applyTheme$lambda$0(theme, darkTheme, content, (ze3) composer, (Integer) changed),
+              (bd8) (composer, changed) -> ThemeManager.pickThemeWrapper(theme, darkTheme, content, (ze3) composer, (Integer) changed),
               $composer2, 54),
           $composer2, c2e.i | 48);
       if (qf3.j()) {
@@ -83,7 +83,7 @@ public abstract class ThemeManager {
     if (endRestartGroup != null) {
       // The registered lambda calls applyTheme again with the same theme, content, $changed and
       // $default.
-      endRestartGroup.a((composer, changed) -> ThemeManager.applyTheme$lambda$1(theme, darkTheme, content, $changed, $default, (ze3) composer, (Integer) changed));
+      endRestartGroup.a((composer, changed) -> ThemeManager.applyThemeAgain(theme, darkTheme, content, $changed, $default, (ze3) composer, (Integer) changed));
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class ThemeManager {
    * Picks the wrapper for the chosen AppTheme. The body is skipped when ($changed & 3) is 2 and
    * bit 0 is clear.
    */
-  public static gpk applyTheme$lambda$0(AppTheme theme, boolean isDarkTheme, final bd8 $content, ze3 $composer, int $changed) {
+  public static gpk pickThemeWrapper(AppTheme theme, boolean isDarkTheme, final bd8 $content, ze3 $composer, int $changed) {
     ze3 $composer2;
     $composer2 = $composer;
     if ($composer2.o(($changed & 3) != 2, $changed & 1)) {
@@ -215,7 +215,7 @@ public abstract class ThemeManager {
           } else {
             $composer2.W(1714808455);
             SereneDepthTheme.apply(isDarkTheme, zl2.d(824172922, true,
-                (bd8) (composer, changed) -> ThemeManager.applyTheme$lambda$0$0$0($content, (ze3) composer, (Integer) changed), $composer2, 54),
+                (bd8) (composer, changed) -> ThemeManager.fallbackThemeContent($content, (ze3) composer, (Integer) changed), $composer2, 54),
                 $composer2, 48, 0);
             $composer2.Q();
           }
@@ -236,7 +236,7 @@ public abstract class ThemeManager {
    * Forwards content unchanged inside the Serene Depth fallback. Its key 824172922 matches the
    * zl2.d call that creates it.
    */
-  public static final gpk applyTheme$lambda$0$0$0(bd8 $content, ze3 $composer, int $changed) {
+  public static final gpk fallbackThemeContent(bd8 $content, ze3 $composer, int $changed) {
     ze3 $composer2;
     $composer2 = $composer;
     if ($composer2.o(($changed & 3) != 2, $changed & 1)) {
@@ -254,7 +254,7 @@ public abstract class ThemeManager {
   }
 
 
-  public static gpk applyTheme$lambda$1(AppTheme theme, boolean isDarkTheme, bd8 $content, int $changed, int $default, ze3 $composer, int it2) {
+  public static gpk applyThemeAgain(AppTheme theme, boolean isDarkTheme, bd8 $content, int $changed, int $default, ze3 $composer, int it2) {
     // Bit 0 of $changed is forced on before zhe.a. Unless P() is true, the re-entry then skips
     // recomputing the default and keeps the isDarkTheme it was given.
     applyTheme(theme, isDarkTheme, $content, $composer, zhe.a($changed | 1), $default);

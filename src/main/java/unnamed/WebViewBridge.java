@@ -114,7 +114,7 @@ public final class WebViewBridge implements WebViewContract {
       ValueCallback valueCallback;
       // With no callback, no ValueCallback is passed, so the script's result is discarded.
       if (callback != null) {
-         valueCallback = (v) -> invokeCallback$lambda$1(callback, (String)v);
+         valueCallback = (v) -> invokeCallback(callback, (String)v);
       } else {
          valueCallback = null;
       }
@@ -132,7 +132,7 @@ public final class WebViewBridge implements WebViewContract {
       return WebViewContract.DefaultImpls.dispatch(this, message, continuation);
    }
 
-   public static void invokeCallback$lambda$1(Function1 callback, String it) {
+   public static void invokeCallback(Function1 callback, String it) {
       callback.invoke(it);
    }
 }

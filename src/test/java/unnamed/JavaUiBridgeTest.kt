@@ -40,7 +40,7 @@ class JavaUiBridgeTest {
             Column {
                 TextButton({}, content = DaynotePremiumScreenDialogComposables.rowText159Lambda.asRowContent())
                 DaynotePremiumScreenDialogComposables.text199Lambda.asComposable()()
-                TextButton({}, content = DayNotePremiumSingletons.`lambda$_1991527972`.uncheckedCast<@androidx.compose.runtime.Composable RowScope.() -> Unit>())
+                TextButton({}, content = DayNotePremiumSingletons.primaryActionLabel.uncheckedCast<@androidx.compose.runtime.Composable RowScope.() -> Unit>())
                 DayNotePremiumComposables.planSelector.asComposable()()
             }
         }

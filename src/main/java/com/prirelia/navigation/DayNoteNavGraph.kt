@@ -3372,7 +3372,7 @@ public object DayNoteNavGraphKt {
 
   public fun onCongratsContinue(scope: CoroutineScope, navController: NavHostController): gpk? {
     // Launched before the next step is resolved, so it runs whatever branch is taken below.
-    s91.d(scope, null, null, `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(null), 3, null)
+    s91.d(scope, null, null, FirstEntryCongratsDoneTask(null), 3, null)
     val config: OnboardingConfig = KoinPlatform.getKoin().scopeRegistry.rootScope
       .get<OnboardingConfigRepository>(OnboardingConfigRepository::class, null, null)
       .config
@@ -3970,7 +3970,7 @@ public object DayNoteNavGraphKt {
     val handlerChanged = composer.G(viewModel) or composer.G(navController) or composer.G(coroutineScope)
     var eventHandler = composer.E()
     if (handlerChanged || eventHandler === composerCompanion.a()) {
-      eventHandler = `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(viewModel, navController, coroutineScope, null)
+      eventHandler = MotivationEventHandler(viewModel, navController, coroutineScope, null)
       composer.t(eventHandler)
     }
     // The handler reacts to the view model's events; navigation for this step happens there, not

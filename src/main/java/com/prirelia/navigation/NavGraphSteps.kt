@@ -95,7 +95,7 @@ fun navigateFromQuizQuestionK(navController: NavHostController) = navigateToMoti
  * the quiz view model): the quiz is done, so the onboarding goes on to BuildUpDiary, the next route of
  * the graph. The view model and the scope are captured as the step hands them over.
  */
-class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$12$12$1$1`(
+class MotivationEventHandler(
     private val viewModel: QuizObViewModel,
     private val navController: NavHostController,
     private val coroutineScope: CoroutineScope,
@@ -186,7 +186,7 @@ object ObCongratsNavigationKt {
 }
 
 /** Launched when the congratulations are continued: the first-entry congratulations are done. */
-class `DayNoteNavGraphKt$DayNoteNavGraph$2$1$19$2$1$1`(
+class FirstEntryCongratsDoneTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
