@@ -529,7 +529,7 @@ fun DrawingSheet(
                 },
         ) {
             strokes.forEach { points ->
-                points.zipWithNext { from, to -> drawLine(Color.Black, from, to, strokeWidth = 6f) }
+                points.zipWithNext { from, to -> drawLine(Color.Black, from, to, strokeWidth = STROKE_WIDTH) }
             }
         }
         TextButton({

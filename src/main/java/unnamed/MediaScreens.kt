@@ -239,7 +239,7 @@ fun ScrollableDetailScreen(
 }
 
 private const val STROKE_TOLERANCE = 4f
-private const val STROKE_WIDTH = 6f
+const val STROKE_WIDTH = 6f
 
 private fun pathOf(points: List<Offset>) = Path().apply {
     points.firstOrNull()?.let { moveTo(it.x, it.y) }
