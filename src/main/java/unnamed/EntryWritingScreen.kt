@@ -1363,7 +1363,7 @@ fun onMediaSheetCamera(
 ) {
     // The flag is cleared before the save job is launched, not after it finishes.
     setFlagState(tempImageContent, false)
-    s91.d(coroutineScope, null, null, openCameraFromSheetJob(newImageContent, viewModel, onBack), 3, null)
+    coroutineScope.launch(block = openCameraFromSheetJob(newImageContent, viewModel, onBack))
 }
 
 fun observePauseResumeCallback(
@@ -1424,13 +1424,8 @@ fun onMediaSheetConfirm(
         // The save runs in a scope built here from ti5.b() plus a new job. It is not tied to any
         // scope passed in by the screen.
         val job = p2a.b(null, 1, null)
-        s91.d(
-            gv3.a(ti5.b().plus(job)),
-            null,
-            null,
-            importSheetMediaJob(allEntries, viewModel, onBack, newImageContent, imageContent),
-            3,
-            null,
+        gv3.a(ti5.b().plus(job)).launch(
+            block = importSheetMediaJob(allEntries, viewModel, onBack, newImageContent, imageContent),
         )
     }
 }
@@ -1531,18 +1526,13 @@ fun launchTemplateSave(
     imageContent: (Boolean) -> Unit,
     target: InterstitialAd,
 ) {
-    s91.d(
-        coroutineScope,
-        null,
-        null,
-        leaveEntryJob(
+    coroutineScope.launch(
+        block = leaveEntryJob(
             currentEntryContent,
             viewModel,
             imageContent,
             target,
         ),
-        3,
-        null,
     )
 }
 
@@ -1882,7 +1872,7 @@ fun onDiscardConfirmed(
     // the task is running.
     cell.value = true
     editor.dismissOverlay()
-    s91.d(scope, null, null, discardAndExitJob(editor, controller, callback), 3, null)
+    scope.launch(block = discardAndExitJob(editor, controller, callback))
     return gpk.a
 }
 
@@ -1899,7 +1889,7 @@ fun onToolbarMediaClick(
     // prepareForMediaPick runs on the caller's thread before the launch, so the loading state is in place
     // before the task body runs.
     editor.prepareForMediaPick()
-    s91.d(scope, null, null, openGalleryJob(host, pager), 3, null)
+    scope.launch(block = openGalleryJob(host, pager))
     return gpk.a
 }
 
@@ -2136,7 +2126,7 @@ fun handleExitRequest(
     cell1.value = null
     // cell2 is set before the task is launched, so it already reads true when the task starts.
     cell2.value = true
-    s91.d(scope, null, null, exitJob(callback, callback2, flag), 3, null)
+    scope.launch(block = exitJob(callback, callback2, flag))
     return gpk.a
 }
 
@@ -2200,7 +2190,7 @@ fun onToolbarAudioImportClick(
     handle: EditorTipsRepository,
     state: State<Any?>
 ): gpk {
-    s91.d(scope, null, null, importAudioJob(pager, handle, state), 3, null)
+    scope.launch(block = importAudioJob(pager, handle, state))
     return gpk.a
 }
 
@@ -2298,7 +2288,7 @@ fun onDateSelected(editor: EntryWritingViewModel, item: EntryDateTime): gpk {
 }
 
 fun launchCallbackTask(scope: CoroutineScope, callback: suspend () -> Unit, editor: EntryWritingViewModel, function: () -> Any?): gpk {
-    s91.d(scope, null, null, deleteAndCloseJob(callback, editor, function), 3, null)
+    scope.launch(block = deleteAndCloseJob(callback, editor, function))
     return gpk.a
 }
 
@@ -2322,7 +2312,7 @@ fun launchControllerTask(
     controller: InterstitialAd,
     callback2: (Boolean) -> Unit
 ): gpk {
-    s91.d(scope, null, null, saveAndExitJob(callback, editor, controller, callback2), 3, null)
+    scope.launch(block = saveAndExitJob(callback, editor, controller, callback2))
     return gpk.a
 }
 
@@ -2350,7 +2340,7 @@ fun onSaveConfirmed(
     // and the task is launched.
     cell.value = true
     editor.dismissOverlay()
-    s91.d(scope, null, null, saveAndExitJob(callback, editor, controller, callback2), 3, null)
+    scope.launch(block = saveAndExitJob(callback, editor, controller, callback2))
     return gpk.a
 }
 
@@ -2389,7 +2379,7 @@ fun onToolbarCameraClick(
     handle: EditorTipsRepository,
     state: State<Any?>
 ): gpk {
-    s91.d(scope, null, null, openCameraJob(host, editor, function, handle, state), 3, null)
+    scope.launch(block = openCameraJob(host, editor, function, handle, state))
     return gpk.a
 }
 
@@ -2401,7 +2391,7 @@ fun onToolbarInfoClick(editor: EntryWritingViewModel, scope: CoroutineScope, hos
     // startProcessing is called before the launch for the same reason, so the processing state is
     // set before the task starts.
     editor.startProcessing()
-    s91.d(scope, null, null, showInfoJob(host, cell), 3, null)
+    scope.launch(block = showInfoJob(host, cell))
     return gpk.a
 }
 
@@ -2417,7 +2407,7 @@ fun onToolbarStickerSearchClick(
     editor: EntryWritingViewModel,
     cell: MutableState<Boolean>
 ): gpk {
-    s91.d(scope, null, null, stickerSearchJob(host, callback, editor, cell), 3, null)
+    scope.launch(block = stickerSearchJob(host, callback, editor, cell))
     return gpk.a
 }
 
@@ -2438,7 +2428,7 @@ fun onToolbarKeyboardToggle(editor: EntryWritingViewModel, keyboard: SoftwareKey
         // Integer division rounds down. For example, a count of 7 gives a step of 2, and a count
         // of 1 or 2 gives a step of 0.
         val step = count / 3
-        s91.d(scope, null, null, openRecorderJob(editor, state, step), 3, null)
+        scope.launch(block = openRecorderJob(editor, state, step))
     }
     return gpk.a
 }

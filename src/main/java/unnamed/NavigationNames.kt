@@ -1,7 +1,7 @@
 // AndroidX Navigation (runtime/compose 2.9.0), Compose animation/runtime/foundation, kotlinx.coroutines
 // and the Kotlin standard library under the short names that the navigation graph files use.
 // Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
-// Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, s91 launch, i1b
+// Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, i1b
 // LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7/bmf
 // the throws of an exhaustive when and of a failed checkNotNull. Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
@@ -248,18 +248,6 @@ fun LocalViewModelStoreOwner.b(composer: ze3, changed: Int): ViewModelStoreOwner
     composer.composed(changed) { current }
 
 // kotlinx.coroutines.
-
-object s91 {
-    /** launch$default: mask bit 1 defaults the context, bit 2 the start. */
-    fun d(
-        scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit, mask: Int, marker: Any?,
-    ): Job = scope.launch(
-        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
-        block,
-    )
-}
 
 // The Kotlin standard library.
 

@@ -152,7 +152,6 @@ import unnamed.qf3
 import unnamed.qwj
 import unnamed.rc2
 import unnamed.s44
-import unnamed.s91
 import unnamed.vte
 import unnamed.web
 import unnamed.ze3
@@ -284,7 +283,7 @@ fun armFirstEntryCongrats(scope: CoroutineScope) {
     // Both flags end up true. The armed flag is set before the task is launched, and the awaiting
     // flag is set after it.
     OnboardingFlowState.setFirstEntryCongratsArmed(true)
-    s91.d(scope, null, null, { firstEntryCongratsTask() }, 3, null)
+    scope.launch(block = { firstEntryCongratsTask() })
     OnboardingFlowState.setAwaitingFirstEntryCongrats(true)
 }
 
@@ -3372,7 +3371,7 @@ public object DayNoteNavGraphKt {
 
   public fun onCongratsContinue(scope: CoroutineScope, navController: NavHostController): gpk? {
     // Launched before the next step is resolved, so it runs whatever branch is taken below.
-    s91.d(scope, null, null, FirstEntryCongratsDoneTask(null), 3, null)
+    scope.launch(block = FirstEntryCongratsDoneTask(null))
     val config: OnboardingConfig = KoinPlatform.getKoin().scopeRegistry.rootScope
       .get<OnboardingConfigRepository>(OnboardingConfigRepository::class, null, null)
       .config
