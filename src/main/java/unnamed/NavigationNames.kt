@@ -2,8 +2,8 @@
 // and the Kotlin standard library under the short names that the navigation graph files use.
 // Types: ft the AnimatedContentTransitionScope of a back stack entry, nc8/fd8 kotlin's Function1/Function4.
 // Functions: g9c composable/navigation, zw tween, in6 the composition coroutine scope, i1b
-// LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7/bmf
-// the throws of an exhaustive when and of a failed checkNotNull. Each name hands on to the real member.
+// LocalViewModelStoreOwner, web/rc2 emptyMap/emptyList, vte/bue the inlined runCatching, jyi startsWith, mj7
+// the throw of an exhaustive when. Each name hands on to the real member.
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -303,10 +303,4 @@ object jyi {
 object mj7 {
     @JvmStatic
     fun a(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** The throw of a failed checkNotNull: IllegalStateException with its message. */
-object bmf {
-    @JvmStatic
-    fun a(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -130,7 +130,6 @@ import unnamed.VideoPlayerScreen
 import unnamed.VideoPlayerState
 import unnamed.ap6
 import unnamed.bd8
-import unnamed.bmf
 import unnamed.bue
 import unnamed.c7d
 import unnamed.fd8
@@ -1510,8 +1509,7 @@ fun helpReportContentK(
 }
 
 /**
- * Returns null only when no view model store owner is found, after reporting it through bmf.a;
- * every other path returns gpk.a.
+ * Throws when no view model store owner is found; every other path returns gpk.a.
  */
 fun passcodeSetupScreen(
     modifier: llg,
@@ -1597,10 +1595,8 @@ fun passcodeSetupScreen(
         }
         return gpk.a
     }
-    // This is the only null return. It is reached only when i1b yields no owner, and nothing is
-    // rendered.
-    bmf.a("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    return null
+    // Reached only when i1b yields no owner; nothing is rendered.
+    error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 }
 
 fun editorScreenEntry(
@@ -2926,8 +2922,7 @@ fun moreMenuScreen(navController: NavHostController, innerPadding: AnimatedConte
         }
         return gpk.a
     }
-    bmf.a("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    return null
+    error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 }
 
 /**
@@ -3349,8 +3344,7 @@ fun scrollableDetailScreen(
         }
         return gpk.a
     }
-    bmf.a("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    return null
+    error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 }
 
 fun recoveryQuestionScreenRef(navController: NavHostController, innerPadding: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: ze3, changed: Int) =
