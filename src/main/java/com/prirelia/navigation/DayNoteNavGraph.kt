@@ -282,7 +282,7 @@ fun armFirstEntryCongrats(scope: CoroutineScope) {
     // Both flags end up true. The armed flag is set before the task is launched, and the awaiting
     // flag is set after it.
     OnboardingFlowState.setFirstEntryCongratsArmed(true)
-    scope.launch(block = { firstEntryCongratsTask() })
+    scope.launch { firstEntryCongratsTask() }
     OnboardingFlowState.setAwaitingFirstEntryCongrats(true)
 }
 
